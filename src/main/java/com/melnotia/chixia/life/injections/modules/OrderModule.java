@@ -1,0 +1,5 @@
+package com.melnotia.chixia.life.injections.modules;
+
+@dagger.Module
+public class OrderModule {
+}

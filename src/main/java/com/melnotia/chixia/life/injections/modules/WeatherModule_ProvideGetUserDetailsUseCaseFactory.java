@@ -1,0 +1,46 @@
+package com.melnotia.chixia.life.injections.modules;
+
+import com.melnotia.chixia.life.data.repository.Repository;
+import com.melnotia.chixia.life.domain.GetWeatherUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * A {@link Factory} for generating
+ * {@link GetWeatherUseCase} instances.
+ * <p>
+ * Scoped under {@code ActivityScope} .
+ */
+public final class WeatherModule_ProvideGetUserDetailsUseCaseFactory implements Factory<GetWeatherUseCase> {
+  private final WeatherModule module;
+  private final Provider<Repository> repositoryProvider;
+
+  public WeatherModule_ProvideGetUserDetailsUseCaseFactory(
+      WeatherModule module, 
+      Provider<Repository> repositoryProvider) {
+    // Checked only when assertions are enabled; a null otherwise fails as NullPointerException in
+    // get().
+    assert module != null;
+    this.module = module;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override 
+  public GetWeatherUseCase get() {  
+    // Named after the module method but returns GetWeatherUseCase. A new one is built per call,
+    // and a null result throws NullPointerException.
+    return Preconditions.checkNotNull(
+        module.provideGetUserDetailsUseCase(repositoryProvider.get()), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GetWeatherUseCase> create(
+      WeatherModule module, 
+      Provider<Repository> repositoryProvider) {  
+    return new WeatherModule_ProvideGetUserDetailsUseCaseFactory(module, repositoryProvider);
+  }
+}

@@ -1,0 +1,111 @@
+package com.melnotia.chixia.life.mvp.presenters;
+
+import com.melnotia.chixia.life.domain.GetExpressUseCase;
+import com.melnotia.chixia.life.mvp.views.ExpressView;
+import com.melnotia.chixia.life.mvp.views.InterfaceView;
+import com.melnotia.library.component.widgets.ErrorView;
+import com.melnotia.library.injections.ActivityScope;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Activity-scoped presenter for the express list. loadState records which kind of load was
+ * requested last.
+ */
+@ActivityScope
+public class ExpressPresenter implements Presenter {
+
+    private GetExpressUseCase getExpress;
+    private ExpressView view;
+    /**
+     * The methods below set 16 for the first load, 17 for refresh and 18 for load more.
+     */
+    private int loadState = 16;
+
+    @Inject
+    public ExpressPresenter(GetExpressUseCase getExpress) {
+        this.getExpress = getExpress;
+    }
+
+    /**
+     * Only the first load shows the loading view. Refresh and load more leave it hidden.
+     */
+    public void obtainData() {
+        showLoadingView();
+        loadState = 16;
+        execute();
+    }
+
+    public void onRefresh() {
+        loadState = 17;
+        execute();
+    }
+
+    /**
+     * itemsCount and maxLastVisiblePosition are not read here.
+     */
+    public void onLoadMore(int itemsCount, int maxLastVisiblePosition) {
+        loadState = 18;
+        executeOffect();
+    }
+
+
+    private void execute() {
+
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    private void executeOffect() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        getExpress.unSubscribe();
+    }
+
+
+    @Override
+    public void attachView(InterfaceView v) {
+        view = (ExpressView) v;
+    }
+
+    private void showErrorView(Throwable e) {
+        // Retrying from the error view calls loadButlerGradeData, which shows the loading view
+        // again.
+        view.showErrorView(e, null, new ErrorView.OnRetryListener() {
+            @Override
+            public void onRetry() {
+                loadButlerGradeData();
+            }
+        });
+    }
+
+    private void loadingComplete() {
+        view.onLoadingComplete();
+    }
+
+    private void showLoadingView() {
+        view.showLoadingView();
+    }
+
+    private void render(List<Object> expressListData) {
+        view.render(expressListData);
+    }
+
+    final void loadButlerGradeData() {
+        showLoadingView();
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.melnotia.chixia.life.mvp.views;
+
+import com.melnotia.chixia.life.data.entities.CircleDetailResponse;
+import com.melnotia.chixia.life.ui.widgets.circle.model.Comment;
+import com.melnotia.chixia.life.ui.widgets.circle.model.Post;
+
+import java.util.List;
+
+/**
+ * Post detail view. renderComment takes the page number with each comment batch, and render1 takes
+ * the raw detail response.
+ */
+public interface CircleDetailView extends LoadDataView {
+
+    void onLikedPostSuccess();
+
+    void render1(CircleDetailResponse circleDetailResponse);
+
+    void render(Post post);
+
+    void renderComment(int page, List<Comment> comments);
+
+    void autoRefresh();
+
+    void onRefreshCompleteByError();
+
+    void showProgress();
+
+    void hideProgress();
+}

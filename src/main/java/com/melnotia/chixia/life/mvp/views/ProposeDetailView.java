@@ -1,0 +1,8 @@
+package com.melnotia.chixia.life.mvp.views;
+
+public interface ProposeDetailView extends LoadDataView {
+    /**
+     * Any type compiles here, so the implementer must check the value before casting.
+     */
+    void render(Object data);
+}

@@ -1,0 +1,11 @@
+package com.melnotia.chixia.life.mvp.views;
+
+import com.melnotia.chixia.life.data.entities.RepairResponse;
+
+import java.util.List;
+
+public interface RepairComplaintListView extends LoadDataView {
+    void onRefreshCompleteByError();
+
+    void render(int type, List<RepairResponse.Repair> data);
+}
