@@ -74,7 +74,7 @@ public class ShopCarPresenter implements Presenter{
         showComplete();
         boolean hasData = shopCarResponse.getProdlist()!=null&&shopCarResponse.getProdlist().size()>0;
         if(hasData){
-            List<ShopCar> shopCars = new ArrayList<ShopCar>();
+            ArrayList<ShopCar> shopCars = new ArrayList<ShopCar>();
             List<String> storeid = new ArrayList<>();
             // For stores A, A, B this builds three ShopCars; only the first A and the B are kept,
             // but the dropped A still observes A's products.

@@ -1,0 +1,7 @@
+package com.melnotia.chixia.life.data.entities.request;
+
+/**
+ * Sent by propertypaymentapi; no caller fills it.
+ */
+public class PayPropertyParams {
+}
