@@ -38,6 +38,7 @@ public class UserResponse extends BaseResp {
      */
     private List<Houses> houses;
     private String isattention;
+    private String token;
 
 
     public String getUid() {
@@ -217,6 +218,14 @@ public class UserResponse extends BaseResp {
 
     public void setIsattention(String isattention) {
         this.isattention = isattention;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 
 
