@@ -175,9 +175,7 @@ public class SellerDetailActivity extends ToolBarActivity implements StarRatingV
     }
 
     private void disableLoadMoreView() {
-        if (mUltimateRecyclerView.isLoadMoreEnabled()) {
-            mUltimateRecyclerView.disableLoadmore();
-        }
+        mUltimateRecyclerView.disableLoadmore();
     }
 
     /**

@@ -53,4 +53,13 @@ public class BaseActivity extends AppCompatActivity {
                 .add(containerViewId, fragment)
                 .commit();
     }
+
+    /**
+     * Shows a fragment of this screen that was hidden.
+     */
+    protected void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .show(fragment)
+                .commit();
+    }
 }

@@ -313,12 +313,8 @@ public class CircleFragment extends BaseFragment implements CircleView, GridView
         sellerRecyclerViewAdapter.setCustomLoadMoreView(customCustomLoadMoreView);
     }
 
-    /**
-     * Only disables load-more when it is currently on.
-     */
     private void disableLoadMoreView() {
-        if (mList.isLoadMoreEnabled())
-            mList.disableLoadmore();
+        mList.disableLoadmore();
     }
 
     /**

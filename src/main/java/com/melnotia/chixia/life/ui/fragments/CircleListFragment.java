@@ -100,9 +100,7 @@ public class CircleListFragment extends BaseFragment implements CircleListView, 
     }
 
     private void disableLoadMoreView(){
-        if(recyclerView.isLoadMoreEnabled()){
-            recyclerView.disableLoadmore();
-        }
+        recyclerView.disableLoadmore();
     }
 
     private void showNoMoreDataView(){

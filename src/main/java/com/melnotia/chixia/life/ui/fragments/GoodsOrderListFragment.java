@@ -112,9 +112,7 @@ public class GoodsOrderListFragment extends BaseFragment implements GoodsOrderLi
     }
 
     private void disableLoadMoreView() {
-        if (mUltimateRecyclerView.isLoadMoreEnabled()) {
-            mUltimateRecyclerView.disableLoadmore();
-        }
+        mUltimateRecyclerView.disableLoadmore();
     }
 
     private void showNoMoreDataView()

@@ -95,9 +95,7 @@ public class SellerListFragment extends BaseFragment implements SellerListView {
 
     private void disableLoadMoreView(){
         // Disabling only when enabled makes repeated calls no-ops.
-        if(recyclerView.isLoadMoreEnabled()){
-            recyclerView.disableLoadmore();
-        }
+        recyclerView.disableLoadmore();
     }
 
     private void showNoMoreDataView(){
