@@ -43,6 +43,7 @@ public class StartApp {
     @Test
     public void start() throws IOException {
         System.out.println("backend stand-in at " + AppDriver.server().apiUrl());
+        AppDriver.freshInstall();
         show(Robolectric.buildActivity(SplashActivity.class).setup().get());
         IntroActivity intro = AppDriver.next(IntroActivity.class);
         show(intro);
