@@ -104,9 +104,9 @@ public final class LifeServer {
         this.store = store;
     }
 
-    /** Seeds a fresh store from stubs/server/seed.json and serves it on a free loopback port. */
+    /** Seeds a fresh store from the seed files in stubs/server and serves it on a free loopback port. */
     public static LifeServer start() throws IOException {
-        Store store = new Store(Paths.get("stubs/server/seed.json"));
+        Store store = new Store(Paths.get("stubs/server"));
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         ExecutorService executor = Executors.newSingleThreadExecutor();
         LifeServer server = new LifeServer(http, executor, store);

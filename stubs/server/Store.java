@@ -8,10 +8,12 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +22,7 @@ import java.util.UUID;
 
 /**
  * Rows of JSON objects per kind ("users", "communities", "houses", "bindings", ...) seeded from
- * seed.json, plus the SMS codes sent and the uploaded files. Every field value is a string, as the
+ * the seed files, plus the SMS codes sent and the uploaded files. Every field value is a string, as the
  * app's entities read them. The server thread changes the state while holding this object's lock;
  * tests read it through the synchronized accessors.
  */
@@ -32,13 +34,23 @@ public final class Store {
     private final SecureRandom random = new SecureRandom();
     private long lastId = 20000;
 
-    /** Loads every array of the seed file as the rows of the kind it is named after. */
-    Store(Path seed) throws IOException {
-        try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
-            JsonObject root = new JsonParser().parse(reader).getAsJsonObject();
-            for (Entry<String, JsonElement> kind : root.entrySet()) {
-                for (JsonElement row : kind.getValue().getAsJsonArray()) {
-                    rows(kind.getKey()).add(row.getAsJsonObject());
+    /**
+     * Loads every array of the folder's seed files (seed*.json, by file name) as the rows of
+     * the kind it is named after.
+     */
+    Store(Path folder) throws IOException {
+        List<Path> seeds = new ArrayList<>();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(folder, "seed*.json")) {
+            files.forEach(seeds::add);
+        }
+        Collections.sort(seeds);
+        for (Path seed : seeds) {
+            try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
+                JsonObject root = new JsonParser().parse(reader).getAsJsonObject();
+                for (Entry<String, JsonElement> kind : root.entrySet()) {
+                    for (JsonElement row : kind.getValue().getAsJsonArray()) {
+                        rows(kind.getKey()).add(row.getAsJsonObject());
+                    }
                 }
             }
         }

@@ -47,10 +47,7 @@ public class StartTest {
 
     @Test
     public void savedProfileLogsInAndOpensTheFourTabs() {
-        AppDriver.loggedInBefore("13800000000");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-
-        MainActivity main = AppDriver.next(MainActivity.class);
+        MainActivity main = AppDriver.launchLoggedIn("13800000000");
         assertEquals("10001", LifeApplication.getInstance().getCurrentUser().getUid());
         TabHost tabs = (TabHost) main.findViewById(android.R.id.tabhost);
         Class<?>[] fragments = {HomeFragment.class, ButlerFragment.class, null, CircleFragment.class, MineFragment.class};
