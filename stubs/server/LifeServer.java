@@ -87,6 +87,8 @@ public final class LifeServer {
 
     static {
         AccountOps.register();
+        PropertyOps.register();
+        VisitorOps.register();
     }
 
     /** Registers the handler of an operation that the app posts to the module path. */
