@@ -490,6 +490,8 @@ public class HomeFragment extends BaseFragment implements HomeView {
                     activity.gotoCircleFragment(module.getModulecode());
                 } else if (module.getClassname().equals("opendoormodule")) {// 开门功能
                     getNavigator().navigateToOpenDoorActivity(getContext());
+                } else if (module.getClassname().equals("expressmodule")) {// 快递
+                    getNavigator().navigateToExpressActivity(getContext());
                 } else if (module.getClassname().equals("voluntaryservicemodule")) {// 志愿服务
                     getNavigator().navigateToVoluntaryServiceActivity(getContext());
                 } else if (module.getClassname().equals("shopstoremodule")) {// 店铺超市
