@@ -1,0 +1,50 @@
+package com.melnotia.chixia.life.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.melnotia.chixia.life.AppDriver;
+import com.melnotia.chixia.life.R;
+import com.melnotia.chixia.life.ui.activities.FoodBeveragesActivity;
+import com.melnotia.chixia.life.ui.activities.FoodBeveragesDetailActivity;
+import com.melnotia.chixia.life.ui.activities.MainActivity;
+import com.melnotia.chixia.life.ui.fragments.FoodFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 32, food and drink: the first commit leaves the list's loading empty and nothing in the app
+ * opens these screens but the navigator's own routes, so the job is that both open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FoodTest {
+
+    @Test
+    public void foodListAndDetailOpen() {
+        MainActivity main = AppDriver.launchLoggedIn("13800000000");
+
+        main.getNavigator().navigateToFoodBeveragesActivity(main);
+        FoodBeveragesActivity food = AppDriver.next(FoodBeveragesActivity.class);
+        assertTrue(AppDriver.tree(food.getWindow().getDecorView()).contains("\"餐饮\""));
+        assertNull(((UltimateRecyclerView) food.findViewById(R.id.evaluation_list_recycler_view)).getAdapter());
+
+        main.getNavigator().navigateToFoodBeveragesDetailActivity(main);
+        FoodBeveragesDetailActivity detail = AppDriver.next(FoodBeveragesDetailActivity.class);
+        // A hasty double tap on the dishes tab opens the dishes once.
+        detail.findViewById(R.id.foods_view).performClick();
+        detail.findViewById(R.id.foods_view).performClick();
+        AppDriver.settle();
+        Fragment shown = detail.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(shown instanceof FoodFragment);
+        assertEquals(1, detail.getSupportFragmentManager().getFragments().size());
+        assertEquals(detail.getResources().getColor(R.color.red),
+                ((TextView) detail.findViewById(R.id.foods_view)).getCurrentTextColor());
+    }
+}
