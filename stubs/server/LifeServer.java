@@ -89,6 +89,7 @@ public final class LifeServer {
         AccountOps.register();
         PropertyOps.register();
         VisitorOps.register();
+        ConvenienceOps.register();
     }
 
     /** Registers the handler of an operation that the app posts to the module path. */
