@@ -1,6 +1,6 @@
 // Stand-in for the JPush SDK (not served by any registry): push registration with no push server.
-// The push service counts as connected once started, and an alias is set at once; no message
-// ever arrives.
+// The push service counts as connected once started, and an alias is set at once and kept, as the
+// push server would keep it; no message ever arrives.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import java.util.Collections;
 public final class JPushInterface {
 
     private static volatile boolean started;
+    private static volatile String alias;
 
     private JPushInterface() {
     }
@@ -34,7 +35,15 @@ public final class JPushInterface {
      * Sets the alias this device is pushed to, answering the callback on the main thread.
      */
     public static void setAlias(Context context, String alias, TagAliasCallback callback) {
+        JPushInterface.alias = alias;
         new Handler(Looper.getMainLooper()).post(() ->
                 callback.gotResult(0, alias, Collections.<String>emptySet()));
+    }
+
+    /**
+     * The alias this device is pushed to (null while none is set): what the push server knows.
+     */
+    public static String getAlias(Context context) {
+        return alias;
     }
 }
