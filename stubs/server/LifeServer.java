@@ -87,6 +87,9 @@ public final class LifeServer {
 
     static {
         AccountOps.register();
+        HomeOps.register();
+        ButlerOps.register();
+        RepairOps.register();
     }
 
     /** Registers the handler of an operation that the app posts to the module path. */
@@ -155,8 +158,16 @@ public final class LifeServer {
             String method = exchange.getRequestMethod();
             Map<String, String> query = decode(exchange.getRequestURI().getRawQuery());
             if (path.endsWith("/gossip-gl-location")) {
-                // The weather: served once data.entities.WeatherData has its fields.
-                reply(exchange, 200, JSON, utf8(GSON.toJson(failure("未实现: gossip-gl-location"))));
+                // The weather answers WeatherData itself, without a verdict: a city it has none for is not found.
+                JsonObject weather;
+                synchronized (store) {
+                    weather = HomeOps.weather(query, store);
+                }
+                if (weather == null) {
+                    reply(exchange, 404, TEXT, utf8("no weather for: " + query.getOrDefault("command", "")));
+                } else {
+                    reply(exchange, 200, JSON, utf8(GSON.toJson(weather)));
+                }
             } else if (method.equals("POST") && path.startsWith(API_PATH)) {
                 Map<String, String> form = decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 JsonObject answer = answer(new Request(path.substring(API_PATH.length()), form));
