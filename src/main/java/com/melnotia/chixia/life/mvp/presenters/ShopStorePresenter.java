@@ -82,7 +82,7 @@ public class ShopStorePresenter implements Presenter {
         // After a failed load-more the offset does not move, so the retry asks for the same page
         // again.
         if (!isError) {
-            currentOffset += currentOffset;
+            currentOffset++;
         }
         getShopStoreListUseCase.setCurrentOffset(currentOffset);
         getShopStoreListUseCase.execute(new ShopStoreSubscriber());

@@ -261,7 +261,7 @@ public class SearchShopActivity extends ToolBarActivity implements SearchShopVie
             mToast.setText(text);
             mToast.setDuration(duration);
         }
-        if (mToast.getView().isShown()) {
+        if (mToast.getView() != null && mToast.getView().isShown()) {
             mToast.cancel();
         }
         mToast.show();

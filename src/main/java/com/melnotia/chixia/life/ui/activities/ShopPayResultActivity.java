@@ -165,6 +165,6 @@ public class ShopPayResultActivity extends ToolBarActivity implements PayResultV
         }
         // The button only reacts once a result has been rendered.
         bindListener();
-        RxBus.getDefault().post(IntegralChangeEvent.class);
+        RxBus.getDefault().post(new IntegralChangeEvent());
     }
 }
