@@ -93,6 +93,7 @@ public final class LifeServer {
         HomeOps.register();
         ButlerOps.register();
         RepairOps.register();
+        ShopOps.register();
     }
 
     /** Registers the handler of an operation that the app posts to the module path. */
