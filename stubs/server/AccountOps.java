@@ -15,10 +15,11 @@ import server.LifeServer.Failure;
 import server.LifeServer.Request;
 
 /**
- * Register with an SMS code, log in, reset the password, bind a house and list the communities.
- * A user row keeps the password as the app sends it and the token of the last login; the rows of
- * kind "bindings" link a user to a house ({uid, communityid, houseid, isbound "Y", owner "Y"/"N"})
- * or, before any house is bound, to a community alone (houseid "", isbound "N").
+ * Register with an SMS code, log in, reset or change the password, bind, list and unbind houses
+ * and list the communities. A user row keeps the password as the app sends it and the token of
+ * the last login; the rows of kind "bindings" link a user to a house ({uid, communityid, houseid,
+ * isbound "Y", owner "Y"/"N"}) or, before any house is bound, to a community alone (houseid "",
+ * isbound "N").
  */
 final class AccountOps {
 
@@ -35,6 +36,11 @@ final class AccountOps {
         LifeServer.serve("user", "registermsgperfectbyhousecodeapi", AccountOps::bindByCode);
         LifeServer.serve("user", "registermsgperfectbyhousecertapi", AccountOps::bindByCertificate);
         LifeServer.serve("mine", "estatenotownervalidapi", AccountOps::makeNotOwnerCode);
+        LifeServer.serve("mine", "communitycodeboundapi", AccountOps::bindAnotherByCode);
+        LifeServer.serve("mine", "communitycerboundapi", AccountOps::bindAnotherByCertificate);
+        LifeServer.serve("mine", "communityboundlistapi", AccountOps::listMyHouses);
+        LifeServer.serve("mine", "communityrelieveboundapi", AccountOps::unbind);
+        LifeServer.serve("mine", "pwdmodifyapi", AccountOps::changePassword);
         LifeServer.serve("home", "homepagecommunityapi", AccountOps::listCommunities);
     }
 
@@ -49,6 +55,9 @@ final class AccountOps {
         }
         if (request.param("type").equals("returnpwd") && !registered) {
             throw new Failure("该手机号未注册");
+        }
+        if (request.param("type").equals("modifyphone") && registered) {
+            throw new Failure("该手机号已被使用");
         }
         store.sendSmsCode(phone);
         return new JsonObject();
@@ -68,6 +77,7 @@ final class AccountOps {
         user.addProperty("phone", phone);
         user.addProperty("pwd", request.param("pwd"));
         user.addProperty("nickname", phone);
+        user.addProperty("registerdate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         for (String count : new String[] {"integralnum", "integraltotal", "sendcommentnum", "followcommentnum"}) {
             user.addProperty(count, "0");
         }
@@ -115,7 +125,21 @@ final class AccountOps {
     /** Binds the house whose owner code or non-owner code was given and completes the profile. */
     private static JsonObject bindByCode(Request request, Store store) throws Failure {
         JsonObject user = signedIn(request, store);
-        String code = request.param("housevalidatecode");
+        JsonObject house = houseOfCode(store, request.param("housevalidatecode"));
+        completeProfile(request, user);
+        bindHouse(store, user, house);
+        return profile(store, user);
+    }
+
+    /** A signed-in resident binds one more house by its code (BindCommunityActivity). */
+    private static JsonObject bindAnotherByCode(Request request, Store store) throws Failure {
+        JsonObject user = signedIn(request, store);
+        bindHouse(store, user, houseOfCode(store, request.param("housevcode")));
+        return profile(store, user);
+    }
+
+    /** The house of an owner code or a non-owner code (the "owner" field tells which), or a refusal. */
+    private static JsonObject houseOfCode(Store store, String code) throws Failure {
         JsonObject house = store.find("houses", "vcode", code);
         boolean owner = house != null;
         if (house == null) {
@@ -125,11 +149,16 @@ final class AccountOps {
         if (code.isEmpty() || house == null) {
             throw new Failure("房屋验证码错误");
         }
-        completeProfile(request, user);
+        JsonObject found = copy(house);
+        found.addProperty("owner", owner ? "Y" : "N");
+        return found;
+    }
+
+    /** Links the user to the house, replacing an earlier link to it and the community link without a house. */
+    private static void bindHouse(Store store, JsonObject user, JsonObject house) {
         String uid = Store.text(user, "uid");
         String communityid = Store.text(house, "communityid");
         String houseid = Store.text(house, "houseid");
-        // The new link replaces an earlier one to the house and the community link without a house.
         List<JsonObject> bindings = store.rows("bindings");
         bindings.removeIf(b -> Store.text(b, "uid").equals(uid) && (Store.text(b, "houseid").equals(houseid)
                 || Store.text(b, "houseid").isEmpty() && Store.text(b, "communityid").equals(communityid)));
@@ -138,14 +167,30 @@ final class AccountOps {
         binding.addProperty("communityid", communityid);
         binding.addProperty("houseid", houseid);
         binding.addProperty("isbound", "Y");
-        binding.addProperty("owner", owner ? "Y" : "N");
+        binding.addProperty("owner", Store.text(house, "owner"));
         bindings.add(binding);
-        return profile(store, user);
     }
 
     /** Stores the certificate application for review; the user joins the community unbound. */
     private static JsonObject bindByCertificate(Request request, Store store) throws Failure {
         JsonObject user = signedIn(request, store);
+        JsonObject community = applyByCertificate(request, store, user);
+        completeProfile(request, user);
+        join(store, user, community);
+        return profile(store, user);
+    }
+
+    /** A signed-in resident applies for a house of one more community by certificate photos. */
+    private static JsonObject bindAnotherByCertificate(Request request, Store store) throws Failure {
+        JsonObject user = signedIn(request, store);
+        join(store, user, applyByCertificate(request, store, user));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "申请已提交，请等待物业审核");
+        return answer;
+    }
+
+    /** Checks the community and the uploaded photos and stores the application; answers the community. */
+    private static JsonObject applyByCertificate(Request request, Store store, JsonObject user) throws Failure {
         JsonObject community = store.find("communities", "communityid", request.param("communityid"));
         if (community == null) {
             throw new Failure("请选择小区");
@@ -156,7 +201,6 @@ final class AccountOps {
         if (!hasItems(request.params, "idcardphotos")) {
             throw new Failure("请上传身份证照片");
         }
-        completeProfile(request, user);
         JsonObject application = new JsonObject();
         application.addProperty("rid", store.newId());
         application.addProperty("uid", Store.text(user, "uid"));
@@ -165,8 +209,88 @@ final class AccountOps {
         application.add("idcardphotos", request.params.get("idcardphotos"));
         application.addProperty("state", "审核中");
         store.rows("housecerts").add(application);
-        join(store, user, community);
-        return profile(store, user);
+        return community;
+    }
+
+    /**
+     * The houses the user is bound to, each with the residents bound to it; the house's owner
+     * code is shown to its owners only.
+     */
+    private static JsonObject listMyHouses(Request request, Store store) throws Failure {
+        JsonObject user = signedIn(request, store);
+        JsonArray houses = new JsonArray();
+        for (JsonObject mine : store.findAll("bindings", "uid", Store.text(user, "uid"))) {
+            JsonObject house = store.find("houses", "houseid", Store.text(mine, "houseid"));
+            if (house == null || !Store.text(mine, "isbound").equals("Y")) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("houseid", Store.text(house, "houseid"));
+            item.addProperty("housename", Store.text(house, "housename"));
+            item.addProperty("housevcode", Store.text(mine, "owner").equals("Y") ? Store.text(house, "vcode") : "");
+            JsonArray users = new JsonArray();
+            for (JsonObject binding : store.findAll("bindings", "houseid", Store.text(house, "houseid"))) {
+                JsonObject member = store.find("users", "uid", Store.text(binding, "uid"));
+                if (member == null || !Store.text(binding, "isbound").equals("Y")) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("userid", Store.text(member, "uid"));
+                row.addProperty("username", Store.text(member, "nickname"));
+                row.addProperty("userphone", Store.text(member, "phone"));
+                row.addProperty("userphoto", Store.text(member, "headphoto"));
+                row.addProperty("userregisterdate", Store.text(member, "registerdate"));
+                users.add(row);
+            }
+            item.add("users", users);
+            houses.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("houses", houses);
+        return answer;
+    }
+
+    /**
+     * Unbinds a resident from a house: type "0" the caller themself, "1" another resident, which
+     * only an owner of the house may do. The resident stays in the community, unbound.
+     */
+    private static JsonObject unbind(Request request, Store store) throws Failure {
+        JsonObject user = signedIn(request, store);
+        String uid = Store.text(user, "uid");
+        String houseid = request.param("houseid");
+        String userid = request.param("userid");
+        if (request.param("content").isEmpty()) {
+            throw new Failure("请输入撤销原因");
+        }
+        JsonObject binding = null;
+        boolean callerOwns = false;
+        for (JsonObject b : store.findAll("bindings", "houseid", houseid)) {
+            if (Store.text(b, "uid").equals(userid)) {
+                binding = b;
+            }
+            callerOwns |= Store.text(b, "uid").equals(uid) && Store.text(b, "owner").equals("Y");
+        }
+        if (houseid.isEmpty() || binding == null) {
+            throw new Failure("该住户未绑定此房屋");
+        }
+        boolean self = request.param("type").equals("0");
+        if (self != userid.equals(uid) || !self && !callerOwns) {
+            throw new Failure("只有业主可以解除其他住户的绑定");
+        }
+        store.rows("bindings").remove(binding);
+        JsonObject member = store.find("users", "uid", userid);
+        join(store, member, store.find("communities", "communityid", Store.text(binding, "communityid")));
+        return new JsonObject();
+    }
+
+    /** The signed-in resident sets a new password (as the app sends it). */
+    private static JsonObject changePassword(Request request, Store store) throws Failure {
+        JsonObject user = signedIn(request, store);
+        if (request.param("pwd").isEmpty()) {
+            throw new Failure("请输入新密码");
+        }
+        user.addProperty("pwd", request.param("pwd"));
+        return new JsonObject();
     }
 
     /** Makes a code with which a family member or tenant binds the owner's house in the community. */
@@ -182,7 +306,7 @@ final class AccountOps {
             throw new Failure("您不是业主，无法生成验证码");
         }
         JsonObject code = new JsonObject();
-        code.addProperty("housecode", store.newCode());
+        code.addProperty("housecode", store.newCode(10));
         code.addProperty("houseid", Store.text(owned, "houseid"));
         code.addProperty("uid", Store.text(user, "uid"));
         store.rows("housecodes").add(code);
@@ -229,14 +353,8 @@ final class AccountOps {
     static JsonObject profile(Store store, JsonObject user) {
         JsonObject profile = copy(user);
         profile.remove("pwd");
-        int total = Integer.parseInt(Store.text(user, "integraltotal"));
-        JsonObject reached = null;
-        for (JsonObject level : store.rows("levels")) {
-            if (reached == null || total >= Integer.parseInt(Store.text(level, "from"))) {
-                reached = level;
-            }
-        }
-        profile.addProperty("currentlevel", Store.text(reached, "level"));
+        JsonObject reached = levelOf(store, user);
+        profile.addProperty("currentlevel", "LV" + Store.text(reached, "level"));
         profile.addProperty("integrallastthreshold", Store.text(reached, "from"));
         profile.addProperty("integralnextthreshold", Store.text(reached, "to"));
         boolean owner = false;
@@ -262,6 +380,18 @@ final class AccountOps {
         return profile;
     }
 
+    /** The highest level row whose threshold the user's total points reach. */
+    static JsonObject levelOf(Store store, JsonObject user) {
+        int total = Integer.parseInt(Store.text(user, "integraltotal"));
+        JsonObject reached = null;
+        for (JsonObject level : store.rows("levels")) {
+            if (reached == null || total >= Integer.parseInt(Store.text(level, "from"))) {
+                reached = level;
+            }
+        }
+        return reached;
+    }
+
     private static JsonObject registeredUser(Store store, String phone) throws Failure {
         JsonObject user = store.user(phone);
         if (user == null) {
@@ -270,7 +400,7 @@ final class AccountOps {
         return user;
     }
 
-    private static void checkSmsCode(Store store, String phone, String vcode) throws Failure {
+    static void checkSmsCode(Store store, String phone, String vcode) throws Failure {
         if (vcode.isEmpty() || !vcode.equals(store.smsCode(phone))) {
             throw new Failure("验证码错误");
         }

@@ -97,14 +97,18 @@ public final class Store {
         return files.get(name);
     }
 
-    /** Makes a new SMS code for the phone, replacing any earlier one. */
+    /** Makes a new four-digit SMS code for the phone (the app takes four), replacing any earlier one. */
     synchronized void sendSmsCode(String phone) {
-        smsCodes.put(phone, newCode());
+        smsCodes.put(phone, newCode(4));
     }
 
-    /** A random six-digit code. */
-    synchronized String newCode() {
-        return String.format("%06d", random.nextInt(1000000));
+    /** A random code of the given number of digits. */
+    synchronized String newCode(int digits) {
+        StringBuilder code = new StringBuilder(digits);
+        for (int i = 0; i < digits; i++) {
+            code.append(random.nextInt(10));
+        }
+        return code.toString();
     }
 
     /** Uses up the phone's SMS code. */

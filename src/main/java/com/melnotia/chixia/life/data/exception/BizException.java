@@ -2,7 +2,7 @@ package com.melnotia.chixia.life.data.exception;
 
 /**
  * The server answered, but refused the operation: its answer carried a code other than "0".
- * message() is the server's own text, shown to the resident as it is.
+ * message() (and getMessage()) is the server's own text, shown to the resident as it is.
  */
 public class BizException extends RuntimeException {
 
@@ -10,7 +10,7 @@ public class BizException extends RuntimeException {
     private final String msg;
 
     public BizException(String code, String msg) {
-        super("server answered code " + code + ": " + msg);
+        super(msg);
         this.code = code;
         this.msg = msg;
     }

@@ -106,7 +106,7 @@ public class MyFamilyActivity extends ToolBarActivity implements MyFamilyView {
     @Override
     public void render(HouseResponse response) {
         mAdapter.setChangedItems(response.getHouses());
-        mWrappedAdapter.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
         mExpandableItemManager.expandAll();
     }
 }
