@@ -94,6 +94,7 @@ public final class LifeServer {
         ButlerOps.register();
         RepairOps.register();
         ShopOps.register();
+        MineOps.register();
     }
 
     /** Registers the handler of an operation that the app posts to the module path. */
