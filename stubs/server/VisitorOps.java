@@ -60,7 +60,7 @@ final class VisitorOps {
         for (String field : new String[] {"name", "sex", "visitreason", "time", "isdrive"}) {
             visitor.addProperty(field, request.param(field).trim());
         }
-        visitor.addProperty("visitcode", store.newCode());
+        visitor.addProperty("visitcode", store.newCode(6));
         visitor.addProperty("visitcard", "VISITOR:" + Store.text(community, "communitycode") + ":"
                 + Store.text(visitor, "rid") + ":" + Store.text(visitor, "visitcode"));
         store.rows("visitors").add(visitor);
