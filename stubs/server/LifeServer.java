@@ -87,6 +87,9 @@ public final class LifeServer {
 
     static {
         AccountOps.register();
+        IntegralOps.register();
+        ActivityOps.register();
+        VoluntaryOps.register();
     }
 
     /** Registers the handler of an operation that the app posts to the module path. */
