@@ -72,7 +72,7 @@ public class CommunityEventsPresenter implements Presenter {
         // After a failed load-more the offset stays where it is, so the retry asks for the same
         // page.
         if (!isError) {
-            currentOffset = currentOffset + currentOffset;
+            currentOffset++;
         }
         getCommunityEventsUseCase.setCurrentOffset(currentOffset);
         getCommunityEventsUseCase.execute(new CommunityEventsSubscriber());

@@ -71,7 +71,7 @@ public class IntegralMallHistoryPresenter implements Presenter{
             currentOffset++;
         }
         getIntegralMallHistory.setCurrentOffset(currentOffset);
-        getIntegralMallHistory.buildObservable();
+        getIntegralMallHistory.execute(new IntegralMallHistorySubscriber());
     }
 
     @Override

@@ -22,7 +22,7 @@ public class MyLotteryPresenter implements Presenter {
     private int loadState = 16;
     /**
      * Page offset sent to the use case. Initial load and refresh reset it to 1, and each
-     * successful load-more doubles it: 1, 2, 4, 8.
+     * successful load-more advances it by one page: 1, 2, 3, 4.
      */
     private int currentOffset = 1;
 
@@ -87,12 +87,12 @@ public class MyLotteryPresenter implements Presenter {
     }
 
     /**
-     * Doubles the offset unless the previous load-more failed. For example, offsets go 1, 2, then
-     * 4; if the request at 4 fails, the next call sends 4 again.
+     * Advances the offset unless the previous load-more failed. For example, offsets go 1, 2, then
+     * 3; if the request at 3 fails, the next call sends 3 again.
      */
     private void executeOffset() {
         if(!isError){
-            currentOffset=currentOffset+currentOffset;
+            currentOffset++;
         }
         this.getMyEventsUseCase.setCurrentOffset(currentOffset);
         this.getMyEventsUseCase.execute(new MyLotterySubscriber());

@@ -143,10 +143,7 @@ public class IntegralMallHistoryActivity extends ToolBarActivity implements Inte
 
     @Override
     public void onLoadMoreComplete(List<CreditOrderResponse.CreditOrder> message) {
-        // Load-more is switched off while handling the result. Only a short or empty batch swaps
-        // in the no-more-data footer.
-        evaluationListRecyclerView.disableLoadmore();
-
+        // Only a short or empty batch swaps in the no-more-data footer.
         if (null != message && message.size() > 0) {
             for (CreditOrderResponse.CreditOrder creditOrder : message) {
 

@@ -131,8 +131,6 @@ public class MyLotteryActivity extends ToolBarActivity implements MyLotteryView,
 
     @Override
     public void onLoadMoreComplete(List<LotteryResponse.Lotterys> message) {
-        // Turned off on every completion; this method never turns it back on.
-        mEvaluationListRecyclerView.disableLoadmore();
         if (message != null && message.size() > 0) {
             for (LotteryResponse.Lotterys entity : message) {
                 // Inserting at the current item count appends each entry in arrival order.
