@@ -95,6 +95,9 @@ public final class LifeServer {
         RepairOps.register();
         ShopOps.register();
         MineOps.register();
+        IntegralOps.register();
+        ActivityOps.register();
+        VoluntaryOps.register();
     }
 
     /** Registers the handler of an operation that the app posts to the module path. */
