@@ -362,7 +362,7 @@ public class AccountTest {
         main.findViewById(R.id.my_house).performClick();
         MyFamilyActivity family = AppDriver.next(MyFamilyActivity.class);
         String rows = AppDriver.tree(layout(family));
-        assertTrue(rows, rows.contains("\"1幢1单元102室\"") && rows.contains("(2人)") && rows.contains("房号验证码:8800010102"));
+        assertTrue(rows, rows.contains("\"2幢3单元501室\"") && rows.contains("(2人)") && rows.contains("房号验证码:8800020501"));
         assertTrue(rows, rows.contains("\"李娜\"") && rows.contains("手机号码:13800000102"));
 
         rowOf(family, "李明").findViewById(R.id.delete_button).performClick();
