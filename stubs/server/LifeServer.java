@@ -87,6 +87,7 @@ public final class LifeServer {
 
     static {
         AccountOps.register();
+        CircleOps.register();
     }
 
     /** Registers the handler of an operation that the app posts to the module path. */

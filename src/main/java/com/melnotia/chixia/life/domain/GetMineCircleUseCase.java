@@ -11,8 +11,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Pages through one user's circle posts, 16 per request. The offset moves only through
- * setCurrentOffset.
+ * Pages through one user's circle posts, 16 per request; executeInOffset asks for the next page.
  */
 public class GetMineCircleUseCase extends UseCase<CircleResponse> {
 
@@ -42,13 +41,14 @@ public class GetMineCircleUseCase extends UseCase<CircleResponse> {
     }
 
     /**
-     * Loads whatever page setCurrentOffset last chose. It does not advance the offset itself, and
-     * a failure leaves it as it was.
+     * Loads the page after the last one; a failure steps back to it.
      */
     public void executeInOffset(Subscriber<CircleResponse> subscriber) {
+        currentOffset++;
         subscription = buildObservable()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> currentOffset--)
                 .subscribe(subscriber);
     }
 }

@@ -11,8 +11,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Pages through one user's comments, 16 per request. The offset changes only through
- * setCurrentOffset.
+ * Pages through one user's comments, 16 per request; executeInOffset asks for the next page.
  */
 public class GetMineCommentUseCase extends UseCase<CircleResponse> {
 
@@ -42,12 +41,14 @@ public class GetMineCommentUseCase extends UseCase<CircleResponse> {
     }
 
     /**
-     * Loads the page last set. Nothing here moves the offset forward or back, including on error.
+     * Loads the page after the last one; a failure steps back to it.
      */
     public void executeInOffset(Subscriber<CircleResponse> subscriber) {
+        currentOffset++;
         subscription = buildObservable()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> currentOffset--)
                 .subscribe(subscriber);
     }
 }

@@ -209,7 +209,7 @@ public class Circle3rdUserPresenter implements Presenter {
 
     private void executeOffect(String uid) {
         getCircle3rdListUseCase.setRid(uid);
-        getCircle3rdListUseCase.execute(new Circle3rdListSubscriber());
+        getCircle3rdListUseCase.executeInOffset(new Circle3rdListSubscriber());
     }
 
     private void render(CircleResponse response) {

@@ -126,11 +126,11 @@ public class CircleListFragment extends BaseFragment implements CircleListView, 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The layout root must be an UltimateRecyclerView; otherwise recyclerView and the adapter
-        // stay null.
-        if (view instanceof UltimateRecyclerView) {
-            Context context = view.getContext();
-            recyclerView = (UltimateRecyclerView) view;
+        // The list is the root of this fragment's layout, inside BaseFragment's frame.
+        View list = $(view, R.id.list);
+        if (list instanceof UltimateRecyclerView) {
+            Context context = list.getContext();
+            recyclerView = (UltimateRecyclerView) list;
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             recyclerView.setRecylerViewBackgroundColor(Color.WHITE);
