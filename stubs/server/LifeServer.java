@@ -98,6 +98,7 @@ public final class LifeServer {
         IntegralOps.register();
         ActivityOps.register();
         VoluntaryOps.register();
+        CircleOps.register();
     }
 
     /** Registers the handler of an operation that the app posts to the module path. */
