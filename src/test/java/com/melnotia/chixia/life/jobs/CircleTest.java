@@ -136,7 +136,7 @@ public class CircleTest {
         otherReplyView.findViewById(R.id.send_out).performClick();
         afterRefresh(detail);
         JsonObject reply = last(AppDriver.server().store().findAll("circlecomments", "postid", "1102"));
-        assertEquals("10101", field(reply, "ruserid"));
+        assertEquals("11101", field(reply, "ruserid"));
         assertEquals("回复 王芳 :谢谢", commentTexts(comments).get(2));
     }
 
@@ -251,7 +251,7 @@ public class CircleTest {
     /** Another resident's posts and my own posts page on without repeating a page. */
     @Test
     public void theListsOfAResidentAndOfMyPostsPageOn() {
-        int stored = AppDriver.server().store().findAll("circleposts", "userid", "10102").size();
+        int stored = AppDriver.server().store().findAll("circleposts", "userid", "11102").size();
         MainActivity main = AppDriver.launchLoggedIn("13800000000");
         UltimateRecyclerView feed = circleTab(main);
         tapType(main, 2);
