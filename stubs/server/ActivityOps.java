@@ -41,7 +41,7 @@ final class ActivityOps {
     private static JsonObject listEvents(Request request, Store store) throws Failure {
         JsonObject user = AccountOps.signedIn(request, store);
         JsonArray list = new JsonArray();
-        for (JsonObject event : IntegralOps.page(store.findAll("events", "communityid", request.communityid), request)) {
+        for (JsonObject event : request.page(store.findAll("events", "communityid", request.communityid))) {
             JsonObject item = new JsonObject();
             for (String field : new String[] {"rid", "name", "photo", "starttime", "address", "isenroll"}) {
                 item.addProperty(field, Store.text(event, field));
@@ -146,7 +146,7 @@ final class ActivityOps {
     private static JsonObject listSignUps(Request request, Store store) throws Failure {
         JsonObject user = AccountOps.signedIn(request, store);
         JsonArray list = new JsonArray();
-        for (JsonObject signUp : IntegralOps.page(IntegralOps.newestFirst(store, "enrolls", user), request)) {
+        for (JsonObject signUp : request.page(IntegralOps.newestFirst(store, "enrolls", user))) {
             JsonObject event = store.find("events", "rid", Store.text(signUp, "eventid"));
             JsonObject item = new JsonObject();
             item.addProperty("rid", Store.text(signUp, "rid"));

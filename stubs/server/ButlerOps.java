@@ -40,7 +40,7 @@ final class ButlerOps {
     private static JsonObject comments(Request request, Store store) throws Failure {
         List<JsonObject> comments = store.findAll("butlercomments", "butlerid", Store.text(butler(request, store), "rid"));
         JsonArray list = new JsonArray();
-        for (JsonObject comment : HomeOps.page(HomeOps.newestFirst(comments), request)) {
+        for (JsonObject comment : request.page(HomeOps.newestFirst(comments))) {
             JsonObject user = store.find("users", "uid", Store.text(comment, "uid"));
             JsonObject item = new JsonObject();
             item.addProperty("rid", Store.text(comment, "rid"));

@@ -24,7 +24,6 @@ import server.LifeServer.Request;
  */
 final class CircleOps {
 
-    private static final int PAGE_SIZE = 16;
 
     private CircleOps() {
     }
@@ -96,7 +95,7 @@ final class CircleOps {
         JsonObject post = post(store, request.param("rid"));
         List<JsonObject> comments = store.findAll("circlecomments", "postid", Store.text(post, "rid"));
         JsonArray list = new JsonArray();
-        for (JsonObject comment : page(comments, request)) {
+        for (JsonObject comment : request.page(comments)) {
             JsonObject sender = store.find("users", "uid", Store.text(comment, "suserid"));
             JsonObject item = new JsonObject();
             item.addProperty("rid", Store.text(comment, "rid"));
@@ -287,7 +286,7 @@ final class CircleOps {
         List<JsonObject> comments = store.findAll("circlecomments", "suserid", Store.text(user, "uid"));
         Collections.reverse(comments);
         JsonArray list = new JsonArray();
-        for (JsonObject comment : page(comments, request)) {
+        for (JsonObject comment : request.page(comments)) {
             JsonObject post = store.find("circleposts", "rid", Store.text(comment, "postid"));
             JsonObject item = new JsonObject();
             item.addProperty("rid", Store.text(comment, "postid"));
@@ -319,11 +318,11 @@ final class CircleOps {
     }
 
     /** A page of posts, newest first, as the viewer sees them, with the number of all of them. */
-    private static JsonObject postPage(Store store, JsonObject viewer, List<JsonObject> posts, Request request) {
+    private static JsonObject postPage(Store store, JsonObject viewer, List<JsonObject> posts, Request request) throws Failure {
         List<JsonObject> newestFirst = new ArrayList<>(posts);
         Collections.reverse(newestFirst);
         JsonArray list = new JsonArray();
-        for (JsonObject post : page(newestFirst, request)) {
+        for (JsonObject post : request.page(newestFirst)) {
             list.add(postRow(store, viewer, post));
         }
         JsonObject answer = new JsonObject();
@@ -370,12 +369,6 @@ final class CircleOps {
         return level.isEmpty() ? "" : "LV" + level;
     }
 
-    /** The rows of the page asked for by pageno (from 1) and num. */
-    private static List<JsonObject> page(List<JsonObject> rows, Request request) {
-        int num = number(request.param("num"), PAGE_SIZE);
-        int from = (number(request.param("pageno"), 1) - 1) * num;
-        return from >= rows.size() ? Collections.emptyList() : rows.subList(from, Math.min(rows.size(), from + num));
-    }
 
     private static int number(String text, int otherwise) {
         try {

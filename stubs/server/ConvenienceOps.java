@@ -76,7 +76,7 @@ final class ConvenienceOps {
             }
         }
         JsonArray list = new JsonArray();
-        for (JsonObject seller : page(request, found)) {
+        for (JsonObject seller : request.page(found)) {
             JsonObject item = pick(seller, SELLER_ITEM_FIELDS);
             addRating(store, seller, item);
             list.add(item);
@@ -97,7 +97,7 @@ final class ConvenienceOps {
         List<JsonObject> comments = store.findAll("conveniencecomments", "sellerid", Store.text(seller, "rid"));
         Collections.reverse(comments);
         JsonArray list = new JsonArray();
-        for (JsonObject comment : page(request, comments)) {
+        for (JsonObject comment : request.page(comments)) {
             JsonObject item = pick(comment, new String[] {"rid", "sconent", "levelscore", "suserid", "stime"});
             JsonObject author = store.find("users", "uid", Store.text(comment, "suserid"));
             item.addProperty("snickname", author == null ? "" : Store.text(author, "nickname"));
@@ -135,7 +135,7 @@ final class ConvenienceOps {
         List<JsonObject> cards = store.findAll("discountcards", "uid", Store.text(user, "uid"));
         cards.sort((a, b) -> Store.text(b, "time").compareTo(Store.text(a, "time")));
         JsonArray list = new JsonArray();
-        for (JsonObject card : page(request, cards)) {
+        for (JsonObject card : request.page(cards)) {
             list.add(pick(card, CARD_ITEM_FIELDS));
         }
         return listAnswer(list);
@@ -178,22 +178,6 @@ final class ConvenienceOps {
         item.addProperty("commentnum", String.valueOf(comments.size()));
     }
 
-    /** The rows of the page "pageno" (from 1) of "num" rows each. */
-    private static List<JsonObject> page(Request request, List<JsonObject> rows) throws Failure {
-        int pageno;
-        int num;
-        try {
-            pageno = Integer.parseInt(request.param("pageno"));
-            num = Integer.parseInt(request.param("num"));
-        } catch (NumberFormatException e) {
-            throw new Failure("分页参数错误");
-        }
-        if (pageno < 1 || num < 1) {
-            throw new Failure("分页参数错误");
-        }
-        int from = Math.min((pageno - 1) * num, rows.size());
-        return rows.subList(from, Math.min(from + num, rows.size()));
-    }
 
     private static JsonObject pick(JsonObject row, String[] fields) {
         JsonObject item = new JsonObject();

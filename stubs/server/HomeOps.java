@@ -108,7 +108,7 @@ final class HomeOps {
     private static JsonObject notices(Request request, Store store) throws Failure {
         List<JsonObject> notices = newestFirst(store.findAll("notices", "communityid", community(request, store)));
         JsonArray list = new JsonArray();
-        for (JsonObject notice : page(notices, request)) {
+        for (JsonObject notice : request.page(notices)) {
             JsonObject item = new JsonObject();
             for (String field : new String[] {"rid", "ntitle", "ntype", "ndate"}) {
                 item.addProperty(field, Store.text(notice, field));
@@ -168,7 +168,7 @@ final class HomeOps {
             }
         }
         JsonArray messages = new JsonArray();
-        for (JsonObject message : page(newestFirst(ofType), request)) {
+        for (JsonObject message : request.page(newestFirst(ofType))) {
             JsonObject item = new JsonObject();
             for (String field : new String[] {"rid", "title", "content", "time"}) {
                 item.addProperty(field, Store.text(message, field));
@@ -237,22 +237,6 @@ final class HomeOps {
         return request.communityid;
     }
 
-    /** The rows of page pageno (from 1) of num rows each (16 when not given). */
-    static List<JsonObject> page(List<JsonObject> rows, Request request) throws Failure {
-        int pageno;
-        int num;
-        try {
-            pageno = request.param("pageno").isEmpty() ? 1 : Integer.parseInt(request.param("pageno"));
-            num = request.param("num").isEmpty() ? 16 : Integer.parseInt(request.param("num"));
-        } catch (NumberFormatException e) {
-            throw new Failure("分页参数错误");
-        }
-        if (pageno < 1 || num < 1) {
-            throw new Failure("分页参数错误");
-        }
-        int from = (int) Math.min((long) (pageno - 1) * num, rows.size());
-        return rows.subList(from, Math.min(from + num, rows.size()));
-    }
 
     /** The rows in reverse order of storing, the newest first. */
     static List<JsonObject> newestFirst(List<JsonObject> rows) {

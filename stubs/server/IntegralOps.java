@@ -39,7 +39,7 @@ final class IntegralOps {
     private static JsonObject listGoods(Request request, Store store) throws Failure {
         JsonObject user = AccountOps.signedIn(request, store);
         JsonArray list = new JsonArray();
-        for (JsonObject goods : page(store.rows("integralgoods"), request)) {
+        for (JsonObject goods : request.page(store.rows("integralgoods"))) {
             JsonObject item = new JsonObject();
             for (String field : new String[] {"rid", "title", "photo", "integralvalue", "totalnum"}) {
                 item.addProperty(field, Store.text(goods, field));
@@ -121,7 +121,7 @@ final class IntegralOps {
     private static JsonObject listExchanges(Request request, Store store) throws Failure {
         JsonObject user = AccountOps.signedIn(request, store);
         JsonArray list = new JsonArray();
-        for (JsonObject order : page(newestFirst(store, "integralorders", user), request)) {
+        for (JsonObject order : request.page(newestFirst(store, "integralorders", user))) {
             JsonObject item = new JsonObject();
             for (String field : new String[] {"rid", "title", "photo", "integralvalue", "date", "statevalue"}) {
                 item.addProperty(field, Store.text(order, field));
@@ -144,14 +144,14 @@ final class IntegralOps {
     private static JsonObject listPointsRecord(Request request, Store store) throws Failure {
         JsonObject user = AccountOps.signedIn(request, store);
         JsonObject answer = new JsonObject();
-        answer.add("integrals", items(page(newestFirst(store, "integrals", user), request)));
+        answer.add("integrals", items(request.page(newestFirst(store, "integrals", user))));
         return answer;
     }
 
     private static JsonObject listDraws(Request request, Store store) throws Failure {
         JsonObject user = AccountOps.signedIn(request, store);
         JsonObject answer = new JsonObject();
-        answer.add("lotterys", items(page(newestFirst(store, "lotterys", user), request)));
+        answer.add("lotterys", items(request.page(newestFirst(store, "lotterys", user))));
         return answer;
     }
 
@@ -180,13 +180,6 @@ final class IntegralOps {
         return rows;
     }
 
-    /** The page the request asks for (pageno from 1, num rows a page). */
-    static List<JsonObject> page(List<JsonObject> rows, Request request) {
-        int pageno = Math.max(1, number(request.param("pageno")));
-        int num = Math.max(1, number(request.param("num")));
-        int from = Math.min(rows.size(), (pageno - 1) * num);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + num)));
-    }
 
     /** The rows without their owner's uid. */
     static JsonArray items(List<JsonObject> rows) {

@@ -15,8 +15,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -65,6 +67,23 @@ public final class LifeServer {
         /** The payload's field as text, "" when absent. */
         public String param(String name) {
             return Store.text(params, name);
+        }
+
+        /** The page of rows the payload asks for: page pageno (from 1) of num rows; all rows without num. */
+        public List<JsonObject> page(List<JsonObject> rows) throws Failure {
+            int pageno;
+            int num;
+            try {
+                pageno = param("pageno").isEmpty() ? 1 : Integer.parseInt(param("pageno"));
+                num = param("num").isEmpty() ? rows.size() : Integer.parseInt(param("num"));
+            } catch (NumberFormatException e) {
+                throw new Failure("分页参数错误");
+            }
+            if (pageno < 1 || num < 0) {
+                throw new Failure("分页参数错误");
+            }
+            int from = (int) Math.min((long) (pageno - 1) * num, rows.size());
+            return new ArrayList<>(rows.subList(from, Math.min(from + num, rows.size())));
         }
     }
 

@@ -88,7 +88,7 @@ final class RepairOps {
             }
         }
         JsonArray list = new JsonArray();
-        for (JsonObject repair : HomeOps.page(HomeOps.newestFirst(mine), request)) {
+        for (JsonObject repair : request.page(HomeOps.newestFirst(mine))) {
             JsonObject item = new JsonObject();
             for (String field : new String[] {"rid", "housename", "rcontent", "rstatus", "rtime"}) {
                 item.addProperty(field, Store.text(repair, field));

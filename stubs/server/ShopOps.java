@@ -118,9 +118,9 @@ final class ShopOps {
     }
 
     /** One page of the stores of a sort. */
-    private static JsonObject listStores(Request request, Store store) {
+    private static JsonObject listStores(Request request, Store store) throws Failure {
         JsonArray list = new JsonArray();
-        for (JsonObject shop : page(store.findAll("stores", "sortid", request.param("sortid")), request)) {
+        for (JsonObject shop : request.page(store.findAll("stores", "sortid", request.param("sortid")))) {
             list.add(pick(shop, "rid", "name", "photo", "address", "shihangshengxian"));
         }
         JsonObject answer = new JsonObject();
@@ -132,7 +132,7 @@ final class ShopOps {
     private static JsonObject storeDetail(Request request, Store store) throws Failure {
         JsonObject shop = existing(store, "stores", "rid", request.param("rid"), "店铺不存在");
         JsonArray list = new JsonArray();
-        for (JsonObject goods : page(store.findAll("goods", "storeid", request.param("rid")), request)) {
+        for (JsonObject goods : request.page(store.findAll("goods", "storeid", request.param("rid")))) {
             list.add(pick(goods, "prodid", "pname", "pphoto", "pcash", "pbuys", "consumepoint"));
         }
         JsonObject answer = pick(shop, "name", "address", "des", "photo");
@@ -347,7 +347,7 @@ final class ShopOps {
             }
         }
         JsonArray list = new JsonArray();
-        for (JsonObject order : page(orders, request)) {
+        for (JsonObject order : request.page(orders)) {
             list.add(orderView(store, order));
         }
         JsonObject answer = new JsonObject();
@@ -403,7 +403,7 @@ final class ShopOps {
             }
         }
         JsonObject answer = new JsonObject();
-        answer.add("list", toJson(page(found, request)));
+        answer.add("list", toJson(request.page(found)));
         return answer;
     }
 
@@ -637,12 +637,6 @@ final class ShopOps {
         return row;
     }
 
-    /** The page of rows that pageno (from 1) and num ask for. */
-    private static List<JsonObject> page(List<JsonObject> rows, Request request) {
-        int num = request.param("num").isEmpty() ? rows.size() : Integer.parseInt(request.param("num"));
-        int from = Math.max(0, (Integer.parseInt(request.param("pageno").isEmpty() ? "1" : request.param("pageno")) - 1) * num);
-        return rows.subList(Math.min(from, rows.size()), Math.min(from + num, rows.size()));
-    }
 
     /** A new object with the row's fields of those names (arrays kept as they are). */
     private static JsonObject pick(JsonObject row, String... fields) {

@@ -121,7 +121,7 @@ final class VoluntaryOps {
     private static JsonObject listStories(Request request, Store store) throws Failure {
         AccountOps.signedIn(request, store);
         JsonObject answer = new JsonObject();
-        answer.add("list", IntegralOps.items(IntegralOps.page(store.rows("voluntarystyles"), request)));
+        answer.add("list", IntegralOps.items(request.page(store.rows("voluntarystyles"))));
         return answer;
     }
 
