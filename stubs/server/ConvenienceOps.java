@@ -36,8 +36,8 @@ final class ConvenienceOps {
         LifeServer.serve("convenience", "conveniencetypeapi", ConvenienceOps::listTypes);
         LifeServer.serve("convenience", "conveniencelistapi", ConvenienceOps::listSellers);
         LifeServer.serve("convenience", "conveniencedetailapi", ConvenienceOps::sellerDetail);
-        LifeServer.serve("convenience", "conveniencefeedbacklistapi", ConvenienceOps::listComments);
-        LifeServer.serve("convenience", "conveniencefeedbackapi", ConvenienceOps::addComment);
+        LifeServer.serve("convenience", "conveniencecommentapi", ConvenienceOps::listComments);
+        LifeServer.serve("convenience", "conveniencesendcommentapi", ConvenienceOps::addComment);
         LifeServer.serve("mine", "minediscountcardlistapi", ConvenienceOps::listCards);
         LifeServer.serve("mine", "minediscountcarddetailapi", ConvenienceOps::cardDetail);
     }

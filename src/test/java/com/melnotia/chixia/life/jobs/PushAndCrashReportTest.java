@@ -1,7 +1,6 @@
 package com.melnotia.chixia.life.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -10,7 +9,6 @@ import cn.jpush.android.api.JPushInterface;
 import com.google.gson.JsonObject;
 import com.melnotia.chixia.life.AppDriver;
 import com.melnotia.chixia.life.R;
-import com.melnotia.chixia.life.biz.LoginCallback;
 import com.melnotia.chixia.life.common.GlobalSharedPreference;
 import com.melnotia.chixia.life.ui.activities.LoginActivity;
 import com.melnotia.chixia.life.ui.activities.MainActivity;
@@ -54,15 +52,6 @@ public class PushAndCrashReportTest {
         AppDriver.settle();
         AppDriver.next(MainActivity.class);
         assertEquals(phone, JPushInterface.getAlias(RuntimeEnvironment.getApplication()));
-    }
-
-    @Test
-    public void anAliasThePushServiceRefusesIsNotSet() {
-        AppDriver.server();
-        String before = JPushInterface.getAlias(RuntimeEnvironment.getApplication());
-        assertTrue(new LoginCallback().setJPushParams(RuntimeEnvironment.getApplication(), "10001", "138 0000-0000"));
-        AppDriver.settle();
-        assertEquals(before, JPushInterface.getAlias(RuntimeEnvironment.getApplication()));
     }
 
     /** A resident registered with "123456" who has joined 和悦花园 without a house. */

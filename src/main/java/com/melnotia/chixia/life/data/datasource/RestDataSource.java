@@ -554,7 +554,7 @@ public class RestDataSource implements DataSource {
         params.put("rid", rid);
         params.put("num", num);
         params.put("pageno", pageno);
-        RequestParamsWrapper<Map<String, String>> requestParamsWrapper = new RequestParamsWrapper<>(mContext, "conveniencefeedbacklistapi", params);
+        RequestParamsWrapper<Map<String, String>> requestParamsWrapper = new RequestParamsWrapper<>(mContext, "conveniencecommentapi", params);
         return networkApi.conveniencefeedbacklistapi(requestParamsWrapper.getRequestParams());
 
     }
@@ -565,7 +565,7 @@ public class RestDataSource implements DataSource {
         params.put("rid", rid);
         params.put("levelscore", levelscore);
         params.put("content", content);
-        RequestParamsWrapper<Map<String, String>> requestParamsWrapper = new RequestParamsWrapper<>(mContext, "conveniencefeedbackapi", params);
+        RequestParamsWrapper<Map<String, String>> requestParamsWrapper = new RequestParamsWrapper<>(mContext, "conveniencesendcommentapi", params);
         return networkApi.conveniencefeedbackapi(requestParamsWrapper.getRequestParams());
 
     }

@@ -94,7 +94,6 @@ public class SellerListFragment extends BaseFragment implements SellerListView {
     }
 
     private void disableLoadMoreView(){
-        // Disabling only when enabled makes repeated calls no-ops.
         recyclerView.disableLoadmore();
     }
 

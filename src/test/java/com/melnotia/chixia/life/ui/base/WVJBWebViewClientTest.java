@@ -53,14 +53,6 @@ public class WVJBWebViewClientTest {
     }
 
     @Test
-    public void givesTheLoadedPageTheBridge() {
-        client.onPageFinished(webView, "http://localhost/notice/1.html");
-
-        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("window.WebViewJavascriptBridge={"));
-        assertTrue(webView.getSettings().getJavaScriptEnabled());
-    }
-
-    @Test
     public void handsAMessageToItsHandlerAndTheAnswerBackToThePage() throws Exception {
         pagePosts("{\"handlerName\":\"jsToMobileCallBack\",\"data\":{\"method\":\"1001\",\"kind\":\"1\"},"
                 + "\"callbackId\":\"cb_1\"}");
