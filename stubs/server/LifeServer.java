@@ -1,4 +1,4 @@
-// Backend stand-in for tests and the start: serves the app's API, web pages and uploads on loopback.
+// Backend stand-in for tests and the start: serves the app's API, web pages, uploads and images on loopback.
 package server;
 
 import com.google.gson.Gson;
@@ -171,6 +171,21 @@ public final class LifeServer {
         return "http://127.0.0.1:" + port() + "/oss/upload";
     }
 
+    /** The base of the photos and banners (life.cdn.url). */
+    public String cdnUrl() {
+        return "http://127.0.0.1:" + port() + "/cdn";
+    }
+
+    /** The base of the home modules' icons (life.assets.url). */
+    public String assetsUrl() {
+        return "http://127.0.0.1:" + port() + "/assets";
+    }
+
+    /** The base of the visitor passes (life.media.url). */
+    public String mediaUrl() {
+        return "http://127.0.0.1:" + port() + "/media";
+    }
+
     public Store store() {
         return store;
     }
@@ -203,8 +218,18 @@ public final class LifeServer {
             } else if (method.equals("POST") && path.equals("/oss/upload")) {
                 String stored = store.putFile(query.getOrDefault("name", "file"), exchange.getRequestBody().readAllBytes());
                 reply(exchange, 200, TEXT, utf8(stored));
-            } else if (method.equals("GET") && path.startsWith("/oss/") && store.file(path.substring(5)) != null) {
-                reply(exchange, 200, "application/octet-stream", store.file(path.substring(5)));
+            } else if (method.equals("GET") && path.matches("/(cdn|assets|media)/.+")) {
+                // An image at its stored size: the CDN's "@<size>" suffix is dropped.
+                String name = path.substring(path.indexOf('/', 1) + 1).replaceFirst("@.*", "");
+                byte[] image;
+                synchronized (store) {
+                    image = path.startsWith("/media/") ? VisitorOps.pass(name, store) : store.image(name);
+                }
+                if (image == null) {
+                    reply(exchange, 404, TEXT, utf8("no such image: " + path));
+                } else {
+                    reply(exchange, 200, "application/octet-stream", image);
+                }
             } else if (method.equals("GET") && (path.startsWith("/html") || path.startsWith("/share"))) {
                 reply(exchange, 200, "text/html; charset=utf-8", utf8(page(path, query)));
             } else {

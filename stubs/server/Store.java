@@ -22,12 +22,13 @@ import java.util.UUID;
 
 /**
  * Rows of JSON objects per kind ("users", "communities", "houses", "bindings", ...) seeded from
- * the seed files, plus the SMS codes sent and the uploaded files. Every field value is a string, as the
+ * the seed files, plus the SMS codes sent and the uploaded files; the seeded images lie in images/. Every field value is a string, as the
  * app's entities read them. The server thread changes the state while holding this object's lock;
  * tests read it through the synchronized accessors.
  */
 public final class Store {
 
+    private final Path folder;
     private final Map<String, List<JsonObject>> rows = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -39,6 +40,7 @@ public final class Store {
      * the kind it is named after.
      */
     Store(Path folder) throws IOException {
+        this.folder = folder;
         List<Path> seeds = new ArrayList<>();
         try (DirectoryStream<Path> files = Files.newDirectoryStream(folder, "seed*.json")) {
             files.forEach(seeds::add);
@@ -95,6 +97,12 @@ public final class Store {
     /** The bytes uploaded under the stored name, or null. */
     public synchronized byte[] file(String name) {
         return files.get(name);
+    }
+
+    /** The bytes uploaded under the stored name, else the seeded image at that path under images/, or null. */
+    public synchronized byte[] image(String name) throws IOException {
+        Path seeded = folder.resolve("images").resolve(name);
+        return files.containsKey(name) ? files.get(name) : Files.isRegularFile(seeded) ? Files.readAllBytes(seeded) : null;
     }
 
     /** Makes a new four-digit SMS code for the phone (the app takes four), replacing any earlier one. */

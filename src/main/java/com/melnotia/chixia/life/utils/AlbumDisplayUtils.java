@@ -9,6 +9,7 @@ import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.melnotia.chixia.life.LifeApplication;
 import com.melnotia.chixia.life.R;
+import com.melnotia.chixia.life.data.network.Config;
 import com.melnotia.library.utils.CommonUtils;
 import com.melnotia.library.utils.ViewUtils;
 
@@ -129,9 +130,9 @@ public class AlbumDisplayUtils {
         // base + "/a.jpg" + "@1e_1c_0o_0l_{h}h_{w}w_60q.jpg", where h and w are the dip2px pixel
         // values.
         if (path.startsWith("/")) {
-            url = String.format("%s" + cdnSuffix, "http://oss-cdn.example".concat(path), ViewUtils.dip2px(context, height), ViewUtils.dip2px(context, width));
+            url = String.format("%s" + cdnSuffix, Config.getCdnUrl().concat(path), ViewUtils.dip2px(context, height), ViewUtils.dip2px(context, width));
         } else {
-            url = String.format("%s" + cdnSuffix, "http://oss-cdn.example".concat("/").concat(path), ViewUtils.dip2px(context, height), ViewUtils.dip2px(context, width));
+            url = String.format("%s" + cdnSuffix, Config.getCdnUrl().concat("/").concat(path), ViewUtils.dip2px(context, height), ViewUtils.dip2px(context, width));
         }
         return url;
     }
@@ -146,9 +147,9 @@ public class AlbumDisplayUtils {
         // No size suffix is added here, so banners load at the stored size. A null path throws.
         String url = null;
         if (path.startsWith("/")) {
-            url = String.format("http://oss-cdn.example".concat(path));
+            url = String.format(Config.getCdnUrl().concat(path));
         } else {
-            url = String.format("http://oss-cdn.example".concat("/").concat(path));
+            url = String.format(Config.getCdnUrl().concat("/").concat(path));
         }
         return url;
     }

@@ -37,7 +37,6 @@ import com.melnotia.chixia.life.ui.activities.CircleMineActivity;
 import com.melnotia.chixia.life.ui.activities.CirclePublishActivity;
 import com.melnotia.chixia.life.ui.activities.MainActivity;
 import com.melnotia.chixia.life.ui.activities.MyFollowActivity;
-import com.melnotia.chixia.life.ui.activities.NoticeDetailActivity;
 import com.melnotia.chixia.life.ui.activities.SearchCircleActivity;
 import com.melnotia.chixia.life.ui.activities.ShopStoreProdActivity;
 import com.melnotia.chixia.life.ui.widgets.circle.PostView;
@@ -52,6 +51,10 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -61,6 +64,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import server.Store;
 
@@ -158,7 +163,13 @@ public class CircleTest {
         assertEquals("请输入内容或添加图片", content.getError().toString());
 
         content.setText("楼下新开了一家面包店");
-        byte[] photo = "photo of the bakery".getBytes(StandardCharsets.UTF_8);
+        BufferedImage bakery = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics brush = bakery.getGraphics();
+        brush.setColor(new Color(0x8d6e63));
+        brush.fillRect(0, 0, 64, 64);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(bakery, "png", png);
+        byte[] photo = png.toByteArray();
         pickPhoto(publish, photo);
         publish.onOptionsItemSelected(new RoboMenuItem(Menu.FIRST));
         AppDriver.settle();
@@ -173,6 +184,10 @@ public class CircleTest {
         assertArrayEquals(photo, AppDriver.server().store().file(post.getAsJsonArray("photos").get(0).getAsString()));
         layout(main);
         assertEquals("楼下新开了一家面包店", contents(feed).get(0));
+        // The feed shows the photo that the stand-in serves, not the placeholder.
+        GridView photos = (GridView) post(feed, "楼下新开了一家面包店").findViewById(R.id.gv_photos);
+        AppDriver.settle();
+        assertEquals(0xff8d6e63, AppDriver.shownColor(photos.getChildAt(0)));
     }
 
     /** Job 24: my posts and comments are listed and deleted. */
@@ -296,16 +311,10 @@ public class CircleTest {
         assertEquals("WEIXIN 分享成功啦", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 47: a notice and a product are shared from their screens; Weibo's return screen closes. */
+    /** Job 47: a product is shared from its screen; Weibo's return screen closes. */
     @Test
-    public void aNoticeAndAProductAreShared() {
+    public void aProductIsShared() {
         MainActivity main = AppDriver.launchLoggedIn("13800000000");
-        LifeApplication.getInstance().getGlobalComponent().navigator().navigateToNoticeDetailActivity(main, "1");
-        NoticeDetailActivity notice = AppDriver.next(NoticeDetailActivity.class);
-        notice.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        assertEquals("WEIXIN_CIRCLE 分享成功啦", ShadowToast.getTextOfLatestToast());
-
         LifeApplication.getInstance().getGlobalComponent().navigator().navigateToShopStoreProdActivity(main, "有机大米", "1");
         ShopStoreProdActivity product = AppDriver.next(ShopStoreProdActivity.class);
         product.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -20,8 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 32, food and drink: the first commit leaves the list's loading empty and nothing in the app
- * opens these screens but the navigator's own routes, so the job is that both open.
+ * Job 32, food and drink: the first commit leaves the list's loading empty, so the job is that the
+ * list opens from its home module and the detail from the navigator's own route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoodTest {
@@ -30,7 +32,10 @@ public class FoodTest {
     public void foodListAndDetailOpen() {
         MainActivity main = AppDriver.launchLoggedIn("13800000000");
 
-        main.getNavigator().navigateToFoodBeveragesActivity(main);
+        // The home page's second module page holds the food module, 餐饮外卖.
+        GridView secondPage = (GridView) ((ViewPager) main.findViewById(R.id.module_viewpager)).getChildAt(1);
+        assertEquals("餐饮外卖", ((TextView) secondPage.getChildAt(5).findViewById(R.id.module_text)).getText().toString());
+        secondPage.performItemClick(secondPage.getChildAt(5), 5, 5);
         FoodBeveragesActivity food = AppDriver.next(FoodBeveragesActivity.class);
         assertTrue(AppDriver.tree(food.getWindow().getDecorView()).contains("\"餐饮\""));
         assertNull(((UltimateRecyclerView) food.findViewById(R.id.evaluation_list_recycler_view)).getAdapter());

@@ -46,10 +46,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +63,8 @@ public class HomeTest {
 
     /** Job 9: the home page shows the community's banners, modules, notices and page; a module and the middle tab open their screens. */
     @Test
-    public void homePageShowsTheCommunityAndOpensItsScreens() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homePageShowsTheCommunityAndOpensItsScreens() throws IOException {
         String phone = resident(true);
         String uid = store().user(phone).get("uid").getAsString();
         message(uid, "2", "物业费账单", "N");
@@ -76,7 +79,10 @@ public class HomeTest {
         assertEquals(8, firstPage.getAdapter().getCount());
         View notice = firstPage.getChildAt(0);
         assertEquals("公告", ((TextView) notice.findViewById(R.id.module_text)).getText().toString());
-        assertEquals(R.mipmap.ic_module_notice, shadowOf(((ImageView) notice.findViewById(R.id.module_img)).getDrawable()).getCreatedFromResId());
+        // The module's icon and the banner are the stand-in's images, not the placeholders.
+        AppDriver.settle();
+        assertEquals(AppDriver.seededColor("module/notice.png"), AppDriver.shownColor(notice.findViewById(R.id.module_img)));
+        assertEquals(AppDriver.seededColor("banner/spring.jpg"), AppDriver.shownColor(((ViewPager) banner.getChildAt(0)).getChildAt(0)));
         assertEquals(R.mipmap.ic_menu_is_message, shadowOf(((ImageView) main.findViewById(R.id.message_iv)).getDrawable()).getCreatedFromResId());
         ViewFlipper notices = (ViewFlipper) main.findViewById(R.id.home_notice_vf);
         assertEquals("电梯年检", ((TextView) notices.getChildAt(0)).getText().toString());

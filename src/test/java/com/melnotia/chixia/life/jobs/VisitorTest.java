@@ -38,7 +38,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Job 18, visitors: a resident registers a visitor, gets the pass as a QR code and shares it. */
+/** Job 18, visitors: a resident registers a visitor, gets the pass (a QR code image from the media host) and shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorTest {
 
@@ -70,9 +70,10 @@ public class VisitorTest {
         assertEquals("1701", field(visitor, "houseid"));
         assertEquals("1", field(visitor, "isdrive"));
         assertEquals(day + " 12:00:00", field(visitor, "time"));
-        String card = field(visitor, "visitcard");
-        assertTrue(card.endsWith(":" + field(visitor, "rid") + ":" + field(visitor, "visitcode")));
-        assertEquals(card, scan((ImageView) pass.findViewById(R.id.code_img)));
+        assertEquals("visitcard/" + field(visitor, "rid") + ".png", field(visitor, "visitcard"));
+        // The pass shown is the stand-in's image of the visit: a QR code that the gate reads.
+        assertEquals("VISITOR:HY001:" + field(visitor, "rid") + ":" + field(visitor, "visitcode"),
+                scan((ImageView) pass.findViewById(R.id.code_img)));
 
         pass.findViewById(R.id.action_request).performClick();
         AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();

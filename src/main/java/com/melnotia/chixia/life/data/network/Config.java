@@ -9,6 +9,9 @@ import com.melnotia.chixia.life.data.BuildConfig;
  * <li>{@code life.api.url}: the API (default BuildConfig.API_BASE_URL + "/")</li>
  * <li>{@code life.html.url}: the app's web pages (default BuildConfig.HTML_BASE_URL)</li>
  * <li>{@code life.share.url}: the pages shared to other apps (default BuildConfig.APP_SHARE_URL)</li>
+ * <li>{@code life.cdn.url}: the photos and banners (default http://oss-cdn.example)</li>
+ * <li>{@code life.assets.url}: the home modules' icons (default http://oss.assets.example)</li>
+ * <li>{@code life.media.url}: the visitor passes (default http://media.example)</li>
  * </ul>
  */
 public final class Config {
@@ -36,6 +39,27 @@ public final class Config {
      */
     public static String getAppShareUrl() {
         return System.getProperty("life.share.url", BuildConfig.APP_SHARE_URL);
+    }
+
+    /**
+     * @return the base of the photos and banners, without a trailing '/'
+     */
+    public static String getCdnUrl() {
+        return System.getProperty("life.cdn.url", "http://oss-cdn.example");
+    }
+
+    /**
+     * @return the base of the home modules' icons, without a trailing '/'
+     */
+    public static String getAssetsUrl() {
+        return System.getProperty("life.assets.url", "http://oss.assets.example");
+    }
+
+    /**
+     * @return the base of the visitor passes, without a trailing '/'
+     */
+    public static String getMediaUrl() {
+        return System.getProperty("life.media.url", "http://media.example");
     }
 
     /**

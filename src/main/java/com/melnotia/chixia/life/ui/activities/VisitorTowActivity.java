@@ -17,17 +17,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.melnotia.chixia.life.R;
+import com.melnotia.chixia.life.data.network.Config;
 import com.melnotia.chixia.life.ui.base.ToolBarActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -35,14 +32,11 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import timber.log.Timber;
-
 /**
- * Shows the visitor pass of the "url" extra (the visit card) as a QR code, with throttled buttons
- * to share it or save it to external storage.
+ * Shows a visitor pass image from the "url" extra, with throttled buttons to share it or save it
+ * to external storage.
  */
 public class VisitorTowActivity extends ToolBarActivity {
 
@@ -73,12 +67,13 @@ public class VisitorTowActivity extends ToolBarActivity {
     }
 
     private void bindListener() {
-        // The pass is the answer's visit card, drawn here as a QR code.
-        try {
-            mCodeImg.setImageBitmap(createQRCode(imgUrl));
-        } catch (WriterException e) {
-            Timber.e(e, "no QR code for the pass of visitor %s", rid);
+        String uri = "";
+        if (imgUrl.startsWith("/")) {
+            uri = String.format(Config.getMediaUrl().concat(imgUrl));
+        } else {
+            uri = String.format(Config.getMediaUrl().concat("/").concat(imgUrl));
         }
+        ImageLoader.getInstance().displayImage(uri, mCodeImg);
 
 
         // throttleFirst drops taps within one second of an accepted tap, so double taps don't open
@@ -107,26 +102,6 @@ public class VisitorTowActivity extends ToolBarActivity {
                     bm = ((BitmapDrawable) mCodeImg.getDrawable()).getBitmap();
                     saveBitmap(bm);
                 });
-    }
-
-    /**
-     * The text as a QR code, black on white, 500 pixels square; throws WriterException if ZXing
-     * cannot encode it.
-     */
-    private static Bitmap createQRCode(String content) throws WriterException {
-        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 500, 500,
-                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
-        int width = matrix.getWidth();
-        int height = matrix.getHeight();
-        int[] pixels = new int[width * height];
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                pixels[y * width + x] = matrix.get(x, y) ? 0xff000000 : 0xffffffff;
-            }
-        }
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        return bitmap;
     }
 
     /**
@@ -181,7 +156,7 @@ public class VisitorTowActivity extends ToolBarActivity {
         setContentView(R.layout.activity_visitor_two);
         ButterKnife.bind(this);
         rid = getIntent().getStringExtra("rid");
-        // A missing "url" extra leaves imgUrl null, and making its QR code in bindListener then fails.
+        // A missing "url" extra leaves imgUrl null, and bindListener then fails on startsWith.
         imgUrl = getIntent().getStringExtra("url");
         setToolbarTitle("通行证");
         bindListener();

@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.melnotia.chixia.life.LifeApplication;
 import com.melnotia.chixia.life.R;
+import com.melnotia.chixia.life.data.network.Config;
 import com.melnotia.chixia.life.data.entities.ModuleResponse;
 import com.melnotia.commons.OSSFileHelper;
 import com.melnotia.library.component.AdapterBase;
@@ -50,7 +51,7 @@ public class ModuleGridAdapter extends AdapterBase<ModuleResponse.Module> {
                 .displayer(new RoundedBitmapDisplayer(ViewUtils.dip2px(convertView.getContext(), 10))).build();
         // The URL is built as base + "/" + photo. String.concat throws NullPointerException when
         // getPhoto() returns null, so every module needs a photo value.
-        ImageLoader.getInstance().displayImage("http://oss.assets.example".concat("/").concat(entity.getPhoto()), image, imageOptions);
+        ImageLoader.getInstance().displayImage(Config.getAssetsUrl().concat("/").concat(entity.getPhoto()), image, imageOptions);
         return convertView;
     }
 }

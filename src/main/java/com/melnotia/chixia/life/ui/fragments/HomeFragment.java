@@ -39,6 +39,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 import com.jakewharton.rxbinding.view.RxView;
 import com.melnotia.chixia.life.LifeApplication;
 import com.melnotia.chixia.life.R;
+import com.melnotia.chixia.life.common.Constants;
 import com.melnotia.chixia.life.common.DrillUtil;
 import com.melnotia.chixia.life.data.entities.BannerResponse;
 import com.melnotia.chixia.life.data.entities.CommunityResponse;
@@ -492,6 +493,8 @@ public class HomeFragment extends BaseFragment implements HomeView {
                     getNavigator().navigateToOpenDoorActivity(getContext());
                 } else if (module.getClassname().equals("expressmodule")) {// 快递
                     getNavigator().navigateToExpressActivity(getContext());
+                } else if (module.getClassname().equals(Constants.DINING_MODULE)) {// 餐饮外卖
+                    getNavigator().navigateToFoodBeveragesActivity(getContext());
                 } else if (module.getClassname().equals("voluntaryservicemodule")) {// 志愿服务
                     getNavigator().navigateToVoluntaryServiceActivity(getContext());
                 } else if (module.getClassname().equals("shopstoremodule")) {// 店铺超市
