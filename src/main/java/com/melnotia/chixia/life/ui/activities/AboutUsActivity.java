@@ -6,6 +6,9 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.melnotia.chixia.life.R;
 import com.melnotia.chixia.life.ui.base.ToolBarActivity;
 
@@ -13,6 +16,9 @@ import com.melnotia.chixia.life.ui.base.ToolBarActivity;
  * 关于我们: the app's name and the version installed.
  */
 public class AboutUsActivity extends ToolBarActivity {
+
+    @Bind(R.id.about_us_version)
+    TextView mVersionView;
 
     public static Intent getCallingIntent(Context context) {
         return new Intent(context, AboutUsActivity.class);
@@ -22,9 +28,9 @@ public class AboutUsActivity extends ToolBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
+        ButterKnife.bind(this);
         setToolbarTitle(R.string.about_us_title);
-        TextView versionView = (TextView) findViewById(R.id.about_us_version);
-        versionView.setText(getString(R.string.about_us_version, getVersionName()));
+        mVersionView.setText(getString(R.string.about_us_version, getVersionName()));
     }
 
     private String getVersionName() {

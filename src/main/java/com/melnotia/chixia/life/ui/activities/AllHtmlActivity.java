@@ -9,6 +9,9 @@ import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.melnotia.chixia.life.R;
 import com.melnotia.chixia.life.common.DrillUtil;
 import com.melnotia.chixia.life.common.Drillable;
@@ -28,7 +31,8 @@ public class AllHtmlActivity extends WebViewToolBarActivity implements Drillable
 
     private static final String EXTRA_URL = "webview.url";
 
-    private WebView webView;
+    @Bind(R.id.all_html_web)
+    WebView webView;
     private WVJBWebViewClient mWebViewClient;
 
     /**
@@ -57,11 +61,11 @@ public class AllHtmlActivity extends WebViewToolBarActivity implements Drillable
         super.onCreate(savedInstanceState);
         Timber.tag(TAG);
         setContentView(R.layout.activity_all_html);
+        ButterKnife.bind(this);
         setupUI();
     }
 
     private void setupUI() {
-        webView = (WebView) findViewById(R.id.all_html_web);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {

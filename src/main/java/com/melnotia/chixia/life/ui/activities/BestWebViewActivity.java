@@ -6,6 +6,9 @@ import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.melnotia.chixia.life.R;
 import com.melnotia.chixia.life.common.DrillUtil;
 import com.melnotia.chixia.life.ui.base.WVJBWebViewClient;
@@ -25,7 +28,8 @@ public class BestWebViewActivity extends WebViewToolBarActivity {
     private static final String EXTRA_TITLE = "webview.title1";
     private static final String EXTRA_URL = "webview.url";
 
-    private WebView webView;
+    @Bind(R.id.best_web_view)
+    WebView webView;
     private WVJBWebViewClient mWebViewClient;
 
     @Override
@@ -33,11 +37,11 @@ public class BestWebViewActivity extends WebViewToolBarActivity {
         super.onCreate(savedInstanceState);
         Timber.tag(TAG);
         setContentView(R.layout.activity_best_web_view);
+        ButterKnife.bind(this);
         setupUI();
     }
 
     private void setupUI() {
-        webView = (WebView) findViewById(R.id.best_web_view);
         String title = getIntent().getStringExtra(EXTRA_TITLE);
         if (!TextUtils.isEmpty(title)) {
             setToolbarTitle(title);

@@ -9,6 +9,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.melnotia.chixia.life.LifeApplication;
 import com.melnotia.chixia.life.R;
 import com.melnotia.chixia.life.common.Drillable;
@@ -23,7 +26,8 @@ import com.melnotia.chixia.life.ui.base.ToolBarActivity;
  */
 public class CheckInActivity extends ToolBarActivity implements Drillable {
 
-    private WebView mContentWeb;
+    @Bind(R.id.check_in_web)
+    WebView mContentWeb;
 
     public static Intent getCallingIntent(Context context) {
         return new Intent(context, CheckInActivity.class);
@@ -41,8 +45,8 @@ public class CheckInActivity extends ToolBarActivity implements Drillable {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_in);
+        ButterKnife.bind(this);
         setToolbarTitle(R.string.check_in_title);
-        mContentWeb = (WebView) findViewById(R.id.check_in_web);
         WebSettings webSettings = mContentWeb.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);

@@ -10,6 +10,9 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.melnotia.chixia.life.R;
 import com.melnotia.chixia.life.ui.base.ToolBarActivity;
 import com.melnotia.chixia.life.utils.ImageUtils;
@@ -41,6 +44,13 @@ public class ClipImageActivity extends ToolBarActivity {
      */
     private static final int MAX_SIDE = 640;
 
+    @Bind(R.id.clip_image_view)
+    ImageView mImageView;
+    @Bind(R.id.clip_image_cancel)
+    Button mCancelButton;
+    @Bind(R.id.clip_image_ok)
+    Button mOkButton;
+
     private Bitmap source;
     private Subscription subscription;
 
@@ -52,6 +62,7 @@ public class ClipImageActivity extends ToolBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clip_image);
+        ButterKnife.bind(this);
         setToolbarTitle(R.string.clip_image_title);
 
         Uri uri = getIntent().getParcelableExtra(EXTRA_IMAGE_URI);
@@ -62,17 +73,14 @@ public class ClipImageActivity extends ToolBarActivity {
             finish();
             return;
         }
-        ImageView imageView = (ImageView) findViewById(R.id.clip_image_view);
-        imageView.setImageBitmap(source);
-        Button cancelButton = (Button) findViewById(R.id.clip_image_cancel);
-        Button okButton = (Button) findViewById(R.id.clip_image_ok);
-        cancelButton.setOnClickListener(v -> {
+        mImageView.setImageBitmap(source);
+        mCancelButton.setOnClickListener(v -> {
             setResult(Activity.RESULT_CANCELED);
             finish();
         });
-        okButton.setOnClickListener(v -> {
-            okButton.setEnabled(false);
-            clip(okButton);
+        mOkButton.setOnClickListener(v -> {
+            mOkButton.setEnabled(false);
+            clip(mOkButton);
         });
     }
 

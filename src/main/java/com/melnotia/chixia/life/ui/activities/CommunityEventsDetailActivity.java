@@ -10,6 +10,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.jakewharton.rxbinding.view.RxView;
 import com.melnotia.chixia.life.R;
 import com.melnotia.chixia.life.common.Drillable;
@@ -56,20 +59,34 @@ public class CommunityEventsDetailActivity extends ToolBarActivity implements Co
     @Inject
     CommunityEventsDetailPresenter mPresenter;
 
-    private ImageView mPhotoView;
-    private TextView mNameView;
-    private TextView mTimeView;
-    private TextView mAddressView;
-    private TextView mDetailView;
-    private View mRecordView;
-    private TextView mRecordTitleView;
-    private TextView mRecordDateView;
-    private TextView mRecordTimeView;
-    private TextView mRecordCalorieView;
-    private View mSignView;
-    private TextView mSignStateView;
-    private Button mSignButton;
-    private Button mActionButton;
+    @Bind(R.id.community_events_detail_photo)
+    ImageView mPhotoView;
+    @Bind(R.id.community_events_detail_name)
+    TextView mNameView;
+    @Bind(R.id.community_events_detail_time)
+    TextView mTimeView;
+    @Bind(R.id.community_events_detail_address)
+    TextView mAddressView;
+    @Bind(R.id.community_events_detail_detail)
+    TextView mDetailView;
+    @Bind(R.id.community_events_detail_record)
+    View mRecordView;
+    @Bind(R.id.community_events_detail_record_title)
+    TextView mRecordTitleView;
+    @Bind(R.id.community_events_detail_record_date)
+    TextView mRecordDateView;
+    @Bind(R.id.community_events_detail_record_time)
+    TextView mRecordTimeView;
+    @Bind(R.id.community_events_detail_record_calorie)
+    TextView mRecordCalorieView;
+    @Bind(R.id.community_events_detail_sign)
+    View mSignView;
+    @Bind(R.id.community_events_detail_sign_state)
+    TextView mSignStateView;
+    @Bind(R.id.community_events_detail_sign_button)
+    Button mSignButton;
+    @Bind(R.id.community_events_detail_action)
+    Button mActionButton;
 
     private String rid;
     private ActivityDetailResponse detail;
@@ -100,6 +117,7 @@ public class CommunityEventsDetailActivity extends ToolBarActivity implements Co
         Timber.tag(TAG);
         instance = this;
         setContentView(R.layout.activity_community_events_detail);
+        ButterKnife.bind(this);
         rid = getIntent().getStringExtra(EXTRA_RID);
         initializeDependencyInjector();
         setupUI();
@@ -110,20 +128,6 @@ public class CommunityEventsDetailActivity extends ToolBarActivity implements Co
 
     private void setupUI() {
         setToolbarTitle(R.string.community_events_detail_title);
-        mPhotoView = (ImageView) findViewById(R.id.community_events_detail_photo);
-        mNameView = (TextView) findViewById(R.id.community_events_detail_name);
-        mTimeView = (TextView) findViewById(R.id.community_events_detail_time);
-        mAddressView = (TextView) findViewById(R.id.community_events_detail_address);
-        mDetailView = (TextView) findViewById(R.id.community_events_detail_detail);
-        mRecordView = findViewById(R.id.community_events_detail_record);
-        mRecordTitleView = (TextView) findViewById(R.id.community_events_detail_record_title);
-        mRecordDateView = (TextView) findViewById(R.id.community_events_detail_record_date);
-        mRecordTimeView = (TextView) findViewById(R.id.community_events_detail_record_time);
-        mRecordCalorieView = (TextView) findViewById(R.id.community_events_detail_record_calorie);
-        mSignView = findViewById(R.id.community_events_detail_sign);
-        mSignStateView = (TextView) findViewById(R.id.community_events_detail_sign_state);
-        mSignButton = (Button) findViewById(R.id.community_events_detail_sign_button);
-        mActionButton = (Button) findViewById(R.id.community_events_detail_action);
     }
 
     private void bindListener() {

@@ -14,6 +14,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.melnotia.chixia.life.R;
 import com.melnotia.chixia.life.common.GlobalSharedPreference;
 import com.melnotia.chixia.life.ui.base.BaseActivity;
@@ -34,8 +37,10 @@ public class IntroActivity extends BaseActivity {
             R.string.intro_page_3
     };
 
-    private ViewPager mViewPager;
-    private Button mStartButton;
+    @Bind(R.id.intro_view_pager)
+    ViewPager mViewPager;
+    @Bind(R.id.intro_start_button)
+    Button mStartButton;
 
     public static Intent getCallingIntent(Context context) {
         return new Intent(context, IntroActivity.class);
@@ -49,8 +54,7 @@ public class IntroActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
-        mViewPager = (ViewPager) findViewById(R.id.intro_view_pager);
-        mStartButton = (Button) findViewById(R.id.intro_start_button);
+        ButterKnife.bind(this);
 
         mViewPager.setAdapter(new IntroPagerAdapter());
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
@@ -42,7 +45,8 @@ public class MessageListActivity extends ToolBarActivity implements MessageListV
     @Inject
     MessageListPresenter mPresenter;
 
-    private UltimateRecyclerView mRecyclerView;
+    @Bind(R.id.message_list_recycler_view)
+    UltimateRecyclerView mRecyclerView;
     private MessageListAdapter mAdapter;
     private String type;
 
@@ -62,7 +66,6 @@ public class MessageListActivity extends ToolBarActivity implements MessageListV
 
     private void setupUI() {
         setToolbarTitle(R.string.message_list_title);
-        mRecyclerView = (UltimateRecyclerView) findViewById(R.id.message_list_recycler_view);
         mAdapter = new MessageListAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
@@ -76,6 +79,7 @@ public class MessageListActivity extends ToolBarActivity implements MessageListV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message_list);
+        ButterKnife.bind(this);
         type = getIntent().getStringExtra(EXTRA_FLAG);
         initializeDependencyInjector();
         mPresenter.attachView(this);

@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.melnotia.chixia.life.R;
@@ -34,9 +37,12 @@ public class ModifyPasswordActivity extends ToolBarActivity implements ModifyPas
     @Inject
     ModifyPasswordPresenter mPresenter;
 
-    private EditText mPasswordEditor;
-    private EditText mPasswordAgainEditor;
-    private Button mOkButton;
+    @Bind(R.id.modify_password_editor)
+    EditText mPasswordEditor;
+    @Bind(R.id.modify_password_again_editor)
+    EditText mPasswordAgainEditor;
+    @Bind(R.id.modify_password_button)
+    Button mOkButton;
     private MaterialDialog progress;
 
     private String phone;
@@ -60,9 +66,6 @@ public class ModifyPasswordActivity extends ToolBarActivity implements ModifyPas
 
     private void setupUI() {
         setToolbarTitle(R.string.modify_password_title);
-        mPasswordEditor = (EditText) findViewById(R.id.modify_password_editor);
-        mPasswordAgainEditor = (EditText) findViewById(R.id.modify_password_again_editor);
-        mOkButton = (Button) findViewById(R.id.modify_password_button);
         phone = getIntent().getStringExtra(EXTRA_PHONE);
         code = getIntent().getStringExtra(EXTRA_CODE);
     }
@@ -100,6 +103,7 @@ public class ModifyPasswordActivity extends ToolBarActivity implements ModifyPas
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modify_password);
+        ButterKnife.bind(this);
         initializeDependencyInjector();
         mPresenter.attachView(this);
         setupUI();

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.melnotia.chixia.life.R;
 import com.melnotia.chixia.life.common.Drillable;
@@ -40,7 +43,8 @@ public class MyEventsActivity extends ToolBarActivity implements MyEventsView, D
     @Inject
     MyEventsPresenter mPresenter;
 
-    private UltimateRecyclerView mRecyclerView;
+    @Bind(R.id.my_events_list)
+    UltimateRecyclerView mRecyclerView;
     private MyEventsAdapter mAdapter;
 
     public static Intent getCallingIntent(Context context) {
@@ -69,6 +73,7 @@ public class MyEventsActivity extends ToolBarActivity implements MyEventsView, D
         super.onCreate(savedInstanceState);
         Timber.tag(TAG);
         setContentView(R.layout.activity_my_events);
+        ButterKnife.bind(this);
         initializeDependencyInjector();
         setupUI();
         mPresenter.attachView(this);
@@ -77,7 +82,6 @@ public class MyEventsActivity extends ToolBarActivity implements MyEventsView, D
 
     private void setupUI() {
         setToolbarTitle(R.string.my_events_title);
-        mRecyclerView = (UltimateRecyclerView) findViewById(R.id.my_events_list);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setDefaultOnRefreshListener(mPresenter::onRefresh);
         mRecyclerView.setOnLoadMoreListener(mPresenter::onLoadMore);

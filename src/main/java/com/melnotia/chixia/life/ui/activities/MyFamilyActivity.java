@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.melnotia.chixia.life.R;
@@ -33,7 +36,8 @@ public class MyFamilyActivity extends ToolBarActivity implements MyFamilyView {
     @Inject
     MyFamilyPresenter mPresenter;
 
-    private RecyclerView mRecyclerView;
+    @Bind(R.id.my_family_recycler_view)
+    RecyclerView mRecyclerView;
     private RecyclerViewExpandableItemManager mExpandableItemManager;
     private MyFamilyAdapter mAdapter;
     private RecyclerView.Adapter mWrappedAdapter;
@@ -53,7 +57,6 @@ public class MyFamilyActivity extends ToolBarActivity implements MyFamilyView {
 
     private void setupUI() {
         setToolbarTitle(R.string.my_family_title);
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_family_recycler_view);
         mExpandableItemManager = new RecyclerViewExpandableItemManager(null);
         mAdapter = new MyFamilyAdapter(mExpandableItemManager, new ArrayList<>());
         mAdapter.setOnChildItemClickListener((houses, groupPosition, childPosition) ->
@@ -69,6 +72,7 @@ public class MyFamilyActivity extends ToolBarActivity implements MyFamilyView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_family);
+        ButterKnife.bind(this);
         initializeDependencyInjector();
         setupUI();
         mPresenter.attachView(this);

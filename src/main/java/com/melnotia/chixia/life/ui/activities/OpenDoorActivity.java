@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.melnotia.chixia.life.R;
 import com.melnotia.chixia.life.data.entities.OpenDoorResponse;
 import com.melnotia.chixia.life.data.entities.OpenDoorResponseEntity;
@@ -32,7 +35,8 @@ public class OpenDoorActivity extends ToolBarActivity implements OpenDoorView {
     @Inject
     OpenDoorPresenter mPresenter;
 
-    private RecyclerView mDoorListView;
+    @Bind(R.id.open_door_list)
+    RecyclerView mDoorListView;
     private OpenDoorAdapter mAdapter;
     private final List<OpenDoorResponseEntity.OpenDoorResponse> doors = new ArrayList<>();
 
@@ -51,7 +55,6 @@ public class OpenDoorActivity extends ToolBarActivity implements OpenDoorView {
 
     private void setupUI() {
         setToolbarTitle(R.string.open_door_title);
-        mDoorListView = (RecyclerView) findViewById(R.id.open_door_list);
         mDoorListView.setLayoutManager(new GridLayoutManager(this, SPAN_COUNT));
         mAdapter = new OpenDoorAdapter(doors);
         mAdapter.setOnItemClickListener((view, position) -> {
@@ -67,6 +70,7 @@ public class OpenDoorActivity extends ToolBarActivity implements OpenDoorView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_door);
+        ButterKnife.bind(this);
         initializeDependencyInjector();
         setupUI();
         mPresenter.attachView(this);

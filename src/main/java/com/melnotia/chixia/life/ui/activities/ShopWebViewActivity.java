@@ -8,6 +8,9 @@ import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.melnotia.chixia.life.LifeApplication;
 import com.melnotia.chixia.life.R;
 import com.melnotia.chixia.life.common.DrillUtil;
@@ -29,7 +32,8 @@ public class ShopWebViewActivity extends WebViewToolBarActivity {
     private static final String EXTRA_PAGE = "shopweb.page";
     private static final String EXTRA_PROD_ID = "shopweb.prodid";
 
-    private WebView webView;
+    @Bind(R.id.shop_web_view)
+    WebView webView;
     private WVJBWebViewClient mWebViewClient;
 
     /**
@@ -48,11 +52,11 @@ public class ShopWebViewActivity extends WebViewToolBarActivity {
         super.onCreate(savedInstanceState);
         Timber.tag(TAG);
         setContentView(R.layout.activity_shop_web_view);
+        ButterKnife.bind(this);
         setupUI();
     }
 
     private void setupUI() {
-        webView = (WebView) findViewById(R.id.shop_web_view);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {

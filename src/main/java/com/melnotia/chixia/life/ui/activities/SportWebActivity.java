@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.melnotia.chixia.life.LifeApplication;
 import com.melnotia.chixia.life.R;
 import com.melnotia.chixia.life.common.DrillUtil;
@@ -25,7 +28,8 @@ public class SportWebActivity extends ToolBarActivity {
 
     private static final String EXTRA_SPORT_ID = "sportid";
 
-    private WebView webView;
+    @Bind(R.id.sport_web)
+    WebView webView;
     private WVJBWebViewClient mWebViewClient;
 
     /**
@@ -42,12 +46,12 @@ public class SportWebActivity extends ToolBarActivity {
         super.onCreate(savedInstanceState);
         Timber.tag(TAG);
         setContentView(R.layout.activity_sport_web);
+        ButterKnife.bind(this);
         setupUI();
     }
 
     private void setupUI() {
         setToolbarTitle(R.string.sport_web_title);
-        webView = (WebView) findViewById(R.id.sport_web);
         webView.getSettings().setJavaScriptEnabled(true);
         mWebViewClient = new WVJBWebViewClient(webView, (data, callback) -> {
         });

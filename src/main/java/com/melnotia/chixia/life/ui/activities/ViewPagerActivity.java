@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.melnotia.chixia.life.R;
 import com.melnotia.chixia.life.ui.base.BaseActivity;
 import com.melnotia.chixia.life.utils.AlbumDisplayUtils;
@@ -30,7 +33,10 @@ public class ViewPagerActivity extends BaseActivity {
 
     private ArrayList<String> urls;
     private boolean remote;
-    private TextView mIndicatorView;
+    @Bind(R.id.view_pager_photos)
+    ViewPager mViewPager;
+    @Bind(R.id.view_pager_indicator)
+    TextView mIndicatorView;
 
     /**
      * Photos stored on the server, by their stored names or urls.
@@ -58,6 +64,7 @@ public class ViewPagerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_pager);
+        ButterKnife.bind(this);
         urls = getIntent().getStringArrayListExtra(EXTRA_URLS);
         if (urls == null) {
             urls = new ArrayList<>();
@@ -65,19 +72,17 @@ public class ViewPagerActivity extends BaseActivity {
         remote = getIntent().getBooleanExtra(EXTRA_REMOTE, true);
         int position = getIntent().getIntExtra(EXTRA_POSITION, 0);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager_photos);
-        mIndicatorView = (TextView) findViewById(R.id.view_pager_indicator);
-        viewPager.setAdapter(new PhotoPagerAdapter());
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mViewPager.setAdapter(new PhotoPagerAdapter());
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 showIndicator(position);
             }
         });
         if (position > 0 && position < urls.size()) {
-            viewPager.setCurrentItem(position, false);
+            mViewPager.setCurrentItem(position, false);
         }
-        showIndicator(viewPager.getCurrentItem());
+        showIndicator(mViewPager.getCurrentItem());
     }
 
     private void showIndicator(int position) {

@@ -8,6 +8,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.jakewharton.rxbinding.view.RxView;
 import com.melnotia.chixia.life.LifeApplication;
 import com.melnotia.chixia.life.R;
@@ -39,8 +42,10 @@ public class VoluntaryNoticeWebActivity extends ToolBarActivity implements Volun
     @Inject
     VoluntaryNoticePresenter mPresenter;
 
-    private WebView webView;
-    private Button mEnrollButton;
+    @Bind(R.id.voluntary_notice_web)
+    WebView webView;
+    @Bind(R.id.voluntary_notice_web_enroll)
+    Button mEnrollButton;
     private WVJBWebViewClient mWebViewClient;
 
     /**
@@ -66,6 +71,7 @@ public class VoluntaryNoticeWebActivity extends ToolBarActivity implements Volun
         super.onCreate(savedInstanceState);
         Timber.tag(TAG);
         setContentView(R.layout.activity_voluntary_notice_web);
+        ButterKnife.bind(this);
         initializeDependencyInjector();
         setupUI();
         bindListener();
@@ -75,8 +81,6 @@ public class VoluntaryNoticeWebActivity extends ToolBarActivity implements Volun
 
     private void setupUI() {
         setToolbarTitle(R.string.voluntary_notice_web_title);
-        webView = (WebView) findViewById(R.id.voluntary_notice_web);
-        mEnrollButton = (Button) findViewById(R.id.voluntary_notice_web_enroll);
         mEnrollButton.setVisibility(View.GONE);
         webView.getSettings().setJavaScriptEnabled(true);
         mWebViewClient = new WVJBWebViewClient(webView, (data, callback) -> {
