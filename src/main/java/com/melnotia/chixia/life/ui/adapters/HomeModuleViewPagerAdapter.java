@@ -1,40 +1,15 @@
 package com.melnotia.chixia.life.ui.adapters;
 
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.List;
 
 /**
  * Pages of the home screen's module menu, one ready-made grid view per page.
  */
-public class HomeModuleViewPagerAdapter extends PagerAdapter {
-    private final List<View> mViews;
+public class HomeModuleViewPagerAdapter extends ViewPageAdapter {
 
     public HomeModuleViewPagerAdapter(List<View> views) {
-        mViews = views;
-    }
-
-    @Override
-    public int getCount() {
-        return mViews == null ? 0 : mViews.size();
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        View view = mViews.get(position);
-        container.addView(view);
-        return view;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
+        super(views);
     }
 }
