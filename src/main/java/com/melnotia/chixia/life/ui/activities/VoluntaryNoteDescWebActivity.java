@@ -3,9 +3,13 @@ package com.melnotia.chixia.life.ui.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.webkit.WebView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.melnotia.chixia.life.LifeApplication;
 import com.melnotia.chixia.life.R;
@@ -20,15 +24,21 @@ import timber.log.Timber;
 
 /**
  * 志愿者服务须知 网页: the notes of the volunteer service, their page (notedesc, a path under the
- * app's web pages) opened for the current community and user.
+ * app's web pages) opened for the current community and user. VoluntaryStyleWebActivity opens a
+ * volunteer story the same way in its own layout.
  */
 public class VoluntaryNoteDescWebActivity extends ToolBarActivity {
 
     private static final String TAG = VoluntaryNoteDescWebActivity.class.getSimpleName();
 
-    private static final String EXTRA_PAGE = "voluntary.notedesc.page";
+    static final String EXTRA_PAGE = "voluntary.page";
 
-    private WebView webView;
+    /**
+     * Not in the style page's layout: that page binds its own web view and puts it here.
+     */
+    @Nullable
+    @Bind(R.id.voluntary_note_desc_web)
+    WebView webView;
     private WVJBWebViewClient mWebViewClient;
 
     /**
@@ -53,14 +63,21 @@ public class VoluntaryNoteDescWebActivity extends ToolBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Timber.tag(TAG);
-        setContentView(R.layout.activity_voluntary_note_desc_web);
+        setupContentView();
         initializeDependencyInjector();
         setupUI();
     }
 
-    private void setupUI() {
+    /**
+     * Shows the notes' layout and title; the style page shows its own.
+     */
+    protected void setupContentView() {
+        setContentView(R.layout.activity_voluntary_note_desc_web);
+        ButterKnife.bind(this);
         setToolbarTitle(R.string.voluntary_note_desc_web_title);
-        webView = (WebView) findViewById(R.id.voluntary_note_desc_web);
+    }
+
+    private void setupUI() {
         webView.getSettings().setJavaScriptEnabled(true);
         mWebViewClient = new WVJBWebViewClient(webView, (data, callback) -> {
         });

@@ -2,34 +2,21 @@ package com.melnotia.chixia.life.ui.activities;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.KeyEvent;
 import android.webkit.WebView;
 
-import com.melnotia.chixia.life.LifeApplication;
-import com.melnotia.chixia.life.R;
-import com.melnotia.chixia.life.common.DrillUtil;
-import com.melnotia.chixia.life.data.network.Config;
-import com.melnotia.chixia.life.injections.components.DaggerVoluntaryServiceComponent;
-import com.melnotia.chixia.life.injections.modules.VoluntaryModule;
-import com.melnotia.chixia.life.ui.base.ToolBarActivity;
-import com.melnotia.chixia.life.ui.base.WVJBWebViewClient;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
-import timber.log.Timber;
+import com.melnotia.chixia.life.R;
 
 /**
  * 志愿者风采 网页: one volunteer story of the list, its page (contenthtml, a path under the app's
- * web pages) opened for the current community and user.
+ * web pages) opened for the current community and user, as the notes' page opens its page.
  */
-public class VoluntaryStyleWebActivity extends ToolBarActivity {
+public class VoluntaryStyleWebActivity extends VoluntaryNoteDescWebActivity {
 
-    private static final String TAG = VoluntaryStyleWebActivity.class.getSimpleName();
-
-    private static final String EXTRA_PAGE = "voluntary.style.page";
-
-    private WebView webView;
-    private WVJBWebViewClient mWebViewClient;
+    @Bind(R.id.voluntary_style_web)
+    WebView styleWebView;
 
     /**
      * @param page the story's page (its contenthtml)
@@ -40,55 +27,11 @@ public class VoluntaryStyleWebActivity extends ToolBarActivity {
         return intent;
     }
 
-    private void initializeDependencyInjector() {
-        DaggerVoluntaryServiceComponent.builder()
-                .activityModule(getActivityModule())
-                .globalComponent(getGlobalComponent())
-                .voluntaryModule(new VoluntaryModule())
-                .build()
-                .inject(this);
-    }
-
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        Timber.tag(TAG);
+    protected void setupContentView() {
         setContentView(R.layout.activity_voluntary_style_web);
-        initializeDependencyInjector();
-        setupUI();
-    }
-
-    private void setupUI() {
+        ButterKnife.bind(this);
         setToolbarTitle(R.string.voluntary_style_web_title);
-        webView = (WebView) findViewById(R.id.voluntary_style_web);
-        webView.getSettings().setJavaScriptEnabled(true);
-        mWebViewClient = new WVJBWebViewClient(webView, (data, callback) -> {
-        });
-        mWebViewClient.enableLogging();
-        mWebViewClient.registerHandler("jsToMobileCallBack", (data, callback) -> {
-            try {
-                DrillUtil.handleDrill(VoluntaryStyleWebActivity.this, data);
-            } catch (Exception e) {
-                Timber.w(e, "cannot drill into %s", data);
-            }
-        });
-        webView.setWebViewClient(mWebViewClient);
-
-        String page = getIntent().getStringExtra(EXTRA_PAGE);
-        if (!TextUtils.isEmpty(page)) {
-            String communityId = LifeApplication.getInstance().getCurrentCommunity().getCommunityid();
-            String userId = LifeApplication.getInstance().getCurrentUser().getUid();
-            String paramStr = String.format("?communityid=%s&userid=%s", communityId, userId);
-            webView.loadUrl(Config.getAppHtmlUrl().concat(page).concat(paramStr));
-        }
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-            webView.goBack();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
+        webView = styleWebView;
     }
 }
