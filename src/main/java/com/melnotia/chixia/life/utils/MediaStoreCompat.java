@@ -74,9 +74,24 @@ public class MediaStoreCompat {
             return;
         }
         Uri uri = Uri.parse(holder);
-        ContentResolver resolver = mContext.getContentResolver();
+        String path = getPath(uri);
+        if (path == null || new File(path).length() == 0) {
+            mContext.getContentResolver().delete(uri, null, null);
+        }
+    }
+
+    /**
+     * The file behind a picture's uri: a file uri's own path, or the media store's DATA column.
+     */
+    public String getPath(Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            return uri.getPath();
+        }
         String path = null;
-        Cursor cursor = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        Cursor cursor = mContext.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
@@ -86,8 +101,6 @@ public class MediaStoreCompat {
                 cursor.close();
             }
         }
-        if (path == null || new File(path).length() == 0) {
-            resolver.delete(uri, null, null);
-        }
+        return path;
     }
 }

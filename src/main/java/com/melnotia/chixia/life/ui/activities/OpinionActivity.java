@@ -7,7 +7,9 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
 import com.jakewharton.rxbinding.view.RxView;
 import com.melnotia.chixia.life.R;
 import com.melnotia.chixia.life.injections.components.DaggerMineComponent;
@@ -29,9 +31,10 @@ public class OpinionActivity extends ToolBarActivity implements OptionView {
     @Inject
     OptionPresenter mPresenter;
 
-    private EditText mContentEditor;
-    private Button mSubmitButton;
-    private MaterialDialog progress;
+    @Bind(R.id.opinion_content_editor)
+    EditText mContentEditor;
+    @Bind(R.id.opinion_submit_button)
+    Button mSubmitButton;
 
     public static Intent getCallingIntent(Context context) {
         return new Intent(context, OpinionActivity.class);
@@ -44,12 +47,6 @@ public class OpinionActivity extends ToolBarActivity implements OptionView {
                 .mineModule(new MineModule())
                 .build()
                 .inject(this);
-    }
-
-    private void setupUI() {
-        setToolbarTitle(R.string.opinion_title);
-        mContentEditor = (EditText) findViewById(R.id.opinion_content_editor);
-        mSubmitButton = (Button) findViewById(R.id.opinion_submit_button);
     }
 
     private void bindListener() {
@@ -73,51 +70,16 @@ public class OpinionActivity extends ToolBarActivity implements OptionView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_opinion);
+        ButterKnife.bind(this);
         initializeDependencyInjector();
-        mPresenter.attachView(this);
-        setupUI();
+        attachPresenter(mPresenter);
+        setToolbarTitle(R.string.opinion_title);
         bindListener();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mPresenter.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        mPresenter.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        hideProgress();
-        mPresenter.onDestroy();
     }
 
     @Override
     public void render() {
         showError(getString(R.string.opinion_success));
         finish();
-    }
-
-    @Override
-    public void showProgress() {
-        if (progress == null) {
-            progress = new MaterialDialog.Builder(this).progress(true, 0)
-                    .cancelable(false).content(getString(R.string.gl_wait_msg))
-                    .build();
-        }
-        progress.show();
-    }
-
-    @Override
-    public void hideProgress() {
-        if (progress != null && progress.isShowing()) {
-            progress.dismiss();
-        }
     }
 }
