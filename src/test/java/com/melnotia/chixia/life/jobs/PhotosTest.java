@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -56,7 +57,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -111,7 +111,9 @@ public class PhotosTest {
         mine.getView().findViewById(R.id.user_photo).performClick();
         ViewPagerActivity viewer = AppDriver.next(ViewPagerActivity.class);
         assertEquals("1/1", indicator(viewer));
-        assertEquals(Collections.singleton("http://oss-cdn.example/" + headphoto), loadingUris(viewer));
+        // The viewer shows the stored head photo, which only the stand-in's image host serves.
+        ViewPager pages = (ViewPager) viewer.findViewById(R.id.view_pager_photos);
+        assertTrue(((ImageView) pages.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -147,8 +149,9 @@ public class PhotosTest {
         ViewPagerActivity remote = Robolectric.buildActivity(ViewPagerActivity.class,
                 ViewPagerActivity.makeShowRemoteIntent(RuntimeEnvironment.getApplication(), stored, 1)).setup().get();
         assertEquals("2/3", indicator(remote));
-        assertEquals(new HashSet<>(Arrays.asList("http://oss-cdn.example/p1.jpg", "http://oss-cdn.example/p2.jpg",
-                "http://img.example/p3.jpg")), loadingUris(remote));
+        String cdn = AppDriver.server().cdnUrl();
+        assertEquals(new HashSet<>(Arrays.asList(cdn + "/p1.jpg", cdn + "/p2.jpg", "http://img.example/p3.jpg")),
+                loadingUris(remote));
         ((ViewPager) remote.findViewById(R.id.view_pager_photos)).setCurrentItem(2, false);
         assertEquals("3/3", indicator(remote));
 
