@@ -117,8 +117,8 @@ public class DrillUtil {
      */
     private static void handleDrill1(Context ctx,String method, String kind, String id) throws Exception {
         if (mDrillMap.containsKey(method)) {
-            // Sets the static url and title. If parsing fails, the values from the previous call
-            // stay in place. If "title" is missing, url is already updated while title is not.
+            // Sets the static url and title. Both are cleared first, so a field that cannot be
+            // parsed stays null instead of keeping the previous call's value.
             jsonUtils(id);
             Intent intent = new Intent(ctx, BestWebViewActivity.class);
             intent.putExtra("webview.title1",title);
@@ -128,6 +128,8 @@ public class DrillUtil {
     }
 
     private static void jsonUtils(String id){
+        url = null;
+        title = null;
         try {
             JSONObject json = new JSONObject(id);
             url=json.getString("url");
