@@ -98,7 +98,7 @@ public abstract class BaseCache<T> implements ICache<T> {
         return Observable.create(subscriber -> {
             String json = this.cacheHelper.getAsString(key);
             Timber.v("raw cache json:[%s]", json);
-            T entity = this.serializer.deserialize(json, type);
+            T entity = TextUtils.isEmpty(json) ? null : this.serializer.deserialize(json, type);
 
             // A null result from deserialization is reported as NoCacheFoundException rather than
             // an empty stream.
