@@ -386,7 +386,7 @@ public class GoodsOrderResponse extends BaseResp {
             public String toString() {
                 return "Prodlist{" +
                         "prodid='" + prodid + '\'' +
-                        ", pname='" + prodname + '\'' +
+                        ", pname='" + pname + '\'' +
                         ", pphoto='" + pphoto + '\'' +
                         ", pnorm='" + pnorm + '\'' +
                         ", pcash='" + pcash + '\'' +
