@@ -178,7 +178,7 @@ public class ShopProdListEntity extends BaseResp implements Serializable {
         }
 
         /**
-         * Writes twelve strings in a fixed order. A Parcel records no field names, so this order
+         * Writes thirteen strings in a fixed order. A Parcel records no field names, so this order
          * must match the reading constructor line for line, or values land in the wrong fields.
          * writeString accepts null, so unset fields come back as null.
          */
@@ -196,6 +196,7 @@ public class ShopProdListEntity extends BaseResp implements Serializable {
             dest.writeString(this.pnorm);
             dest.writeString(this.incarnum);
             dest.writeString(this.typename);
+            dest.writeString(this.quotas);
         }
 
         public ProdlistEntity() {
@@ -218,6 +219,7 @@ public class ShopProdListEntity extends BaseResp implements Serializable {
             this.pnorm = in.readString();
             this.incarnum = in.readString();
             this.typename = in.readString();
+            this.quotas = in.readString();
         }
 
         /**
