@@ -35,6 +35,7 @@ public class ButlerGradePresenter implements Presenter {
      * one.
      */
     private int currentOffset = 0;//当前偏移量
+    private int offsetBeforeRefresh = 0;
     /**
      * Set after a failed load-more so the retry asks for the same page. Example: page 3 fails, so
      * the next load-more requests 3 again, not 4.
@@ -86,6 +87,7 @@ public class ButlerGradePresenter implements Presenter {
 
     public void onRefresh() {
         loadState = ACTION_REFRESH_DATA;
+        offsetBeforeRefresh = currentOffset;
         currentOffset = 1;
         execute();
     }
@@ -151,6 +153,7 @@ public class ButlerGradePresenter implements Presenter {
                 showErrorView(e);
                 break;
             case ACTION_REFRESH_DATA:
+                currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
             case ACTION_LOAD_MORE_DATA:
@@ -248,6 +251,7 @@ public class ButlerGradePresenter implements Presenter {
                     ButlerGradePresenter.this.render(commentResponse);
                     break;
                 case ACTION_REFRESH_DATA:
+                    isError = false;
                     ButlerGradePresenter.this.onRefreshComplete(commentResponse);
                     break;
                 case ACTION_LOAD_MORE_DATA:
