@@ -189,6 +189,9 @@ public class Circle3rdUserPresenter implements Presenter {
     @Override
     public void onDestroy() {
         getCircle3rdListUseCase.unSubscribe();
+        getCircle3rdHomeUseCase.unSubscribe();
+        getCircle3rdUseCase.unSubscribe();
+        praiseUseCase.unSubscribe();
     }
 
     @Override

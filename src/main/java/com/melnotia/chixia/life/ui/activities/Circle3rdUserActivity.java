@@ -153,7 +153,7 @@ public class Circle3rdUserActivity extends ToolBarActivity implements Circle3rdU
         this.setupVariable();
         this.setupView();
 
-        circle3rdUserPresenter.attachView(this);
+        attachPresenter(circle3rdUserPresenter);
         circle3rdUserPresenter.setUserID(this.uid);
         circle3rdUserPresenter.loadFirst();
     }
