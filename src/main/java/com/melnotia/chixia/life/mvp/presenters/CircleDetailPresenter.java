@@ -2,6 +2,7 @@ package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
 import com.melnotia.chixia.life.LifeApplication;
+import com.melnotia.chixia.life.biz.ErrorHandler;
 import com.melnotia.chixia.life.data.entities.CircleCommentResponse;
 import com.melnotia.chixia.life.data.entities.CircleDetailResponse;
 import com.melnotia.chixia.life.data.entities.Empty;
@@ -93,6 +94,8 @@ public class CircleDetailPresenter implements Presenter {
             @Override
             public void onError(Throwable e) {
                 view.hideProgress();
+                Timber.e(e.toString());
+                showErrorMessage(ErrorHandler.getErrorMsgFromException(e));
             }
 
             @Override
@@ -114,6 +117,8 @@ public class CircleDetailPresenter implements Presenter {
             @Override
             public void onError(Throwable e) {
                 view.hideProgress();
+                Timber.e(e.toString());
+                showErrorMessage(ErrorHandler.getErrorMsgFromException(e));
             }
 
             @Override
@@ -264,6 +269,10 @@ public class CircleDetailPresenter implements Presenter {
     @Override
     public void onDestroy() {
         getCircleDetail.unSubscribe();
+        getCircleComment.unSubscribe();
+        praiseUseCase.unSubscribe();
+        commentUseCase.unSubscribe();
+        replyUseCase.unSubscribe();
     }
 
     @Override
@@ -317,6 +326,8 @@ public class CircleDetailPresenter implements Presenter {
     @RxLogSubscriber
     class CommentListSubscriber extends Subscriber<CircleCommentResponse> {
 
+        private final int requestState = loadState;
+
         @Override
         public void onCompleted() {
 
@@ -334,7 +345,7 @@ public class CircleDetailPresenter implements Presenter {
 
         @Override
         public void onNext(CircleCommentResponse response) {
-            renderComment(loadState, response);
+            renderComment(requestState, response);
         }
     }
 }

@@ -354,7 +354,7 @@ public class CircleDetailActivity extends ToolBarActivity implements CircleDetai
 
         // The presenter is attached only after the adapter and listeners exist, so its first
         // callbacks find them in place.
-        presenter.attachView(this);
+        attachPresenter(presenter);
         presenter.loadPostDetail(postId);
     }
 
