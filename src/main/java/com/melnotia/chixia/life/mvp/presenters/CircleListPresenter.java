@@ -155,6 +155,7 @@ public class CircleListPresenter implements Presenter  {
     @Override
     public void onDestroy() {
         listUseCase.unSubscribe();
+        praiseUseCase.unSubscribe();
     }
 
 

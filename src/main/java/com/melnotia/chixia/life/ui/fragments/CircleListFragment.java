@@ -118,6 +118,12 @@ public class CircleListFragment extends BaseFragment implements CircleListView, 
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
+
+    @Override
     protected int setupContentView() {
         return R.layout.fragment_circle_list;
     }
