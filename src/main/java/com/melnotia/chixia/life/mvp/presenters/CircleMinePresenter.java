@@ -225,7 +225,9 @@ public class CircleMinePresenter implements Presenter {
 
     @Override
     public void onDestroy() {
-        // Releases the subscriptions of the two list use cases and the two delete use cases.
+        // Releases the subscriptions of the two list use cases, the two delete use cases and the
+        // praise use case.
+        praiseUseCase.unSubscribe();
         getMineCircleUseCase.unSubscribe();
         getMineCommentUseCase.unSubscribe();
         mineCircleDeleteUseCase.unSubscribe();
@@ -241,7 +243,7 @@ public class CircleMinePresenter implements Presenter {
 
     /**
      * An error is shown to the user only while loadState is 0x10. Refresh and load-more failures
-     * are only logged.
+     * are logged and stop the pull-to-refresh spinner.
      */
     @RxLogSubscriber
     class CircleListSubscriber extends Subscriber<CircleResponse> {
@@ -256,6 +258,8 @@ public class CircleMinePresenter implements Presenter {
             Timber.e(e.toString());
             if (loadState == 0x10)
                 showErrorView(e);
+            else
+                onLoadingComplete();
         }
 
         @Override

@@ -217,6 +217,8 @@ public class CircleMineActivity extends BaseActivity implements CircleMineView
     @Override
     public void onLoadingComplete() {
         mViewAnimator.setDisplayedChildId(R.id.content_view);
+        mCircleListView.setRefreshing(false);
+        mCommentListView.setRefreshing(false);
     }
 
     @Override
