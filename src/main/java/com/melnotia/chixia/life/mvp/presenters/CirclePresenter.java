@@ -180,6 +180,7 @@ public class CirclePresenter implements Presenter {
     public void onDestroy() {
         listUseCase.unSubscribe();
         getCircleTypeUseCase.unSubscribe();
+        praiseUseCase.unSubscribe();
     }
 
     @Override
