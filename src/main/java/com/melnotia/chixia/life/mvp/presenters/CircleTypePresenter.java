@@ -140,11 +140,12 @@ public class CircleTypePresenter implements Presenter {
     }
 
     /**
-     * Only the list request is cancelled here.
+     * The list and praise requests are cancelled here.
      */
     @Override
     public void onDestroy() {
         listUseCase.unSubscribe();
+        praiseUseCase.unSubscribe();
     }
 
     @Override
