@@ -28,6 +28,7 @@ public class CommunityEventsPresenter implements Presenter {
      * Page offset sent with the next request. The first load and refresh always reset it to 1.
      */
     private int currentOffset = 1;
+    private int offsetBeforeRefresh = 1;
     /**
      * Set when a load-more fails, so the retry keeps the same offset instead of advancing.
      */
@@ -47,6 +48,7 @@ public class CommunityEventsPresenter implements Presenter {
 
     public void onRefresh() {
         loadState=17;
+        offsetBeforeRefresh=currentOffset;
         currentOffset=1;
         execute();
     }
@@ -63,6 +65,7 @@ public class CommunityEventsPresenter implements Presenter {
         // Reset here as well, so every first load or refresh starts from offset 1 whichever path
         // called it.
         currentOffset = 1;
+        isError = false;
         getCommunityEventsUseCase.setCurrentOffset(currentOffset);
         getCommunityEventsUseCase.execute(new CommunityEventsSubscriber());
     }
@@ -86,6 +89,7 @@ public class CommunityEventsPresenter implements Presenter {
                 showErrorView(e);
                 break;
             case 17:
+                currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
             case 18:
