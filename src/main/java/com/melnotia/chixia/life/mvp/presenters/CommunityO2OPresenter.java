@@ -44,6 +44,7 @@ public class CommunityO2OPresenter implements Presenter {
     @Override
     public void onDestroy() {
         getCommunityO2OTypeUseCase.unSubscribe();
+        getCommunityO2OBannerUseCase.unSubscribe();
     }
 
     @Override
