@@ -107,6 +107,8 @@ public class HomePresenter implements Presenter {
     @Override
     public void onDestroy() {
         getHomeDataUseCase.unSubscribe();
+        getHomeMsgNumUseCase.unSubscribe();
+        checkVersionUseCase.unSubscribe();
     }
 
     @Override
