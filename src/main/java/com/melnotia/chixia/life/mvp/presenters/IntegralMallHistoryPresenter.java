@@ -28,6 +28,7 @@ public class IntegralMallHistoryPresenter implements Presenter{
      * Pages start at 1, and execute() always resets to page 1.
      */
     private int currentOffset = 1;
+    private int offsetBeforeRefresh = 1;
     private boolean isError = false;
 
     @Inject
@@ -44,6 +45,7 @@ public class IntegralMallHistoryPresenter implements Presenter{
 
     public void onRefresh() {
         loadState = _REFRESH;
+        offsetBeforeRefresh = currentOffset;
         currentOffset = 1;
         execute();
     }
@@ -58,6 +60,7 @@ public class IntegralMallHistoryPresenter implements Presenter{
 
     private void execute() {
         currentOffset = 1;
+        isError = false;
         getIntegralMallHistory.setCurrentOffset(currentOffset);
         getIntegralMallHistory.execute(new IntegralMallHistorySubscriber());
     }
@@ -100,6 +103,7 @@ public class IntegralMallHistoryPresenter implements Presenter{
                 showErrorView(e);
                 break;
             case _REFRESH:
+                currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
             case _LOADMORE:
