@@ -22,6 +22,7 @@ public class IntegralMallPresenter implements Presenter {
     // 16: initial load, 17: refresh, 18: load more
     private int loadState = 16;
     private int currentOffset = 1;
+    private int offsetBeforeRefresh = 1;
     private boolean isError = false;
     private GetIntegralMallUseCase getIntegralMallUseCase;
     private IntegralMallView view;
@@ -60,6 +61,7 @@ public class IntegralMallPresenter implements Presenter {
 
     public void onRefresh() {
         loadState = 17;
+        offsetBeforeRefresh = currentOffset;
         currentOffset = 1;
         execute();
     }
@@ -131,6 +133,7 @@ public class IntegralMallPresenter implements Presenter {
                     showErrorView(e);
                     break;
                 case 17:
+                    currentOffset = offsetBeforeRefresh;
                     showErrorMessage("刷新失败,请重试");
                     break;
                 case 18:
@@ -147,9 +150,11 @@ public class IntegralMallPresenter implements Presenter {
         public void onNext(CreditGoodsResponse creditGoodsResponse) {
             switch (loadState) {
                 case 16:
+                    isError = false;
                     render(creditGoodsResponse);
                     break;
                 case 17:
+                    isError = false;
                     onRefreshComplete(creditGoodsResponse);
                     break;
                 case 18:
