@@ -29,6 +29,7 @@ public class MyEventsPresenter implements Presenter {
      * page at a time.
      */
     private int currentOffset = 1;
+    private int offsetBeforeRefresh = 1;
     /**
      * Set when a load-more request fails, so the next load more asks for the same page again
      * instead of skipping it.
@@ -55,6 +56,7 @@ public class MyEventsPresenter implements Presenter {
 
     public void onRefresh() {
         loadState = 17;
+        offsetBeforeRefresh = currentOffset;
         currentOffset = 1;
         execute();
     }
@@ -67,6 +69,7 @@ public class MyEventsPresenter implements Presenter {
     private void execute() {
         // First load and refresh always start again from page 1.
         currentOffset = 1;
+        isError = false;
         getEventsUseCase.setCurrentOffset(currentOffset);
         getEventsUseCase.execute(new MyEventsSubscriber());
     }
@@ -92,6 +95,7 @@ public class MyEventsPresenter implements Presenter {
                 showErrorView(e);
                 break;
             case 17:
+                currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
             case 18:
