@@ -80,6 +80,7 @@ public class MyFollowPresenter implements Presenter {
     @Override
     public void onDestroy() {
         getMyFollowUseCase.unSubscribe();
+        getCircle3rdUseCase.unSubscribe();
     }
 
     @Override

@@ -130,11 +130,11 @@ public class MyFollowActivity extends ToolBarActivity implements MyFollowView {
         // Views must be bound before uiAction, which attaches listeners to mFindText.
         ButterKnife.bind(this);
         setupUI();
-        // mMyFollowPresenter stays null until injection, so attachView and obtainData must run
+        // mMyFollowPresenter stays null until injection, so attachPresenter and obtainData must run
         // after this.
         initializeDependencyInjector();
         uiAction();
-        mMyFollowPresenter.attachView(this);
+        attachPresenter(mMyFollowPresenter);
         mMyFollowPresenter.obtainData();
     }
 
