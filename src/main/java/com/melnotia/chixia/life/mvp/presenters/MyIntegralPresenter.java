@@ -29,6 +29,7 @@ public class MyIntegralPresenter implements Presenter {
      * Page number sent to the use case. First load and refresh reset it to 1.
      */
     private int currentOffset = 1;
+    private int offsetBeforeRefresh = 1;
     /**
      * Marks a failed load more so the next one asks for the same page again.
      */
@@ -53,7 +54,9 @@ public class MyIntegralPresenter implements Presenter {
      */
     public void onRefresh() {
         loadState = 17;
+        offsetBeforeRefresh = currentOffset;
         currentOffset = 1;
+        isError = false;
         execute();
     }
 
@@ -92,6 +95,7 @@ public class MyIntegralPresenter implements Presenter {
                 showErrorView(e);
                 break;
             case 17:
+                currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
             case 18:
