@@ -25,10 +25,11 @@ public class MyLotteryPresenter implements Presenter {
      * successful load-more advances it by one page: 1, 2, 3, 4.
      */
     private int currentOffset = 1;
+    private int offsetBeforeRefresh = 1;
 
     /**
      * Set when a load-more fails, so the next load-more retries the same offset instead of
-     * advancing. Cleared when a load-more result arrives.
+     * advancing. Cleared when a load-more result arrives or an initial load or refresh starts.
      */
     private boolean isError = false;
 
@@ -71,6 +72,7 @@ public class MyLotteryPresenter implements Presenter {
 
     public void onRefresh() {
         this.loadState = 17;
+        offsetBeforeRefresh=currentOffset;
         currentOffset=1;
         execute();
     }
@@ -82,6 +84,7 @@ public class MyLotteryPresenter implements Presenter {
 
     private void execute() {
         currentOffset=1;
+        isError = false;
         this.getMyEventsUseCase.setCurrentOffset(currentOffset);
         this.getMyEventsUseCase.execute(new MyLotterySubscriber());
     }
@@ -105,6 +108,7 @@ public class MyLotteryPresenter implements Presenter {
                 showErrorView(e);
                 break;
             case 17:
+                currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
             case 18:
