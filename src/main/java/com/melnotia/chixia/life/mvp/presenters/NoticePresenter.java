@@ -24,6 +24,7 @@ public class NoticePresenter implements Presenter {
 
     //从第一页开始
     private int currentOffset = 0;
+    private int offsetBeforeRefresh = 0;
 
     private GetNoticeUseCase getNoticeGrade;
 
@@ -43,6 +44,7 @@ public class NoticePresenter implements Presenter {
 
     public void onRefresh() {
         loadState = 0x11;
+        offsetBeforeRefresh = currentOffset;
         currentOffset = 1;
         execute();
     }
@@ -54,6 +56,7 @@ public class NoticePresenter implements Presenter {
 
     private void execute() {
         currentOffset = 1;
+        isError = false;
         getNoticeGrade.setCurrentOffset(currentOffset);
         getNoticeGrade.execute(new NoticeSubscriber());
     }
@@ -91,6 +94,7 @@ public class NoticePresenter implements Presenter {
                 showErrorView(e);
                 break;
             case 0x11:
+                currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
             case 0x12:
