@@ -57,6 +57,7 @@ public class OpenDoorPresenter implements Presenter {
     @Override
     public void onDestroy() {
         getOpenDoorUseCase.unSubscribe();
+        getOpenUseCase.unSubscribe();
     }
 
     @Override
