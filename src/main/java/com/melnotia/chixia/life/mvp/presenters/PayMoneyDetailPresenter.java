@@ -101,7 +101,7 @@ public class PayMoneyDetailPresenter implements Presenter {
 
 			@Override
 			public void onError(Throwable e) {
-
+				showErrorView(e);
 			}
 
 			@Override
@@ -140,7 +140,7 @@ public class PayMoneyDetailPresenter implements Presenter {
 			Observable.defer(()->{
 				PayTask alipay = new PayTask( view.getActivity());
 				final String result = alipay.pay(order.getPayurl(), true);
-				Timber.e(result, result);
+				Timber.e("%s", result);
 				PayResult payResult = new PayResult(result);
 				return Observable.just(payResult);
 			}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((payResult)->{
@@ -161,7 +161,7 @@ public class PayMoneyDetailPresenter implements Presenter {
 						view.showError( "支付失败");
 					}
 				}
-			});
+			}, (e) -> view.showError(ErrorHandler.getErrorMsgFromException(e)));
 		}else{
 			// Any paytype other than "alipay" goes to WeChat, so setApi must have been called
 			// first.
