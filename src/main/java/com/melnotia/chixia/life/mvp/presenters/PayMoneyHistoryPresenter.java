@@ -20,10 +20,11 @@ public class PayMoneyHistoryPresenter implements Presenter {
 	 * Pages are 1-based; execute() always restarts from page 1.
 	 */
 	private int currentOffset = 1;
+	private int offsetBeforeRefresh = 1;
 
 	/**
 	 * Set by a failed load-more so the next load-more asks for the same page again instead of
-	 * skipping it; a successful load-more clears it.
+	 * skipping it; a successful load-more, a first load or a refresh clears it.
 	 */
 	private boolean isError = false;
 
@@ -45,6 +46,7 @@ public class PayMoneyHistoryPresenter implements Presenter {
 
 	public void onRefresh() {
 		loadState = 17;
+		offsetBeforeRefresh = currentOffset;
 		execute();
 	}
 
@@ -59,6 +61,7 @@ public class PayMoneyHistoryPresenter implements Presenter {
 
 	private void execute() {
 		currentOffset = 1;
+		isError = false;
 		getPayMoneyHistoryUseCase.setCurrentOffset(currentOffset);
 		getPayMoneyHistoryUseCase.execute(new HistorySubscriber());
 	}
@@ -151,6 +154,7 @@ public class PayMoneyHistoryPresenter implements Presenter {
 					break;
 
 				case 17:
+					currentOffset = offsetBeforeRefresh;
 					showErrorMessage("刷新失败,请重试");
 					break;
 
