@@ -47,6 +47,7 @@ public class RepairComplaintDetailPresenter implements Presenter {
     @Override
     public void onDestroy() {
         getDetailUseCase.unSubscribe();
+        sendCommentUseCase.unSubscribe();
     }
 
     @Override

@@ -261,7 +261,7 @@ public class RepairComplaintDetailActivity extends ToolBarActivity implements Re
      * listener is set.
      */
     private void setupView(){
-        presenter.attachView(this);
+        attachPresenter(presenter);
         if(EXTRA_VALUE_REPAIR.equals(type)){
              ratingView.setListener((content,level) ->{
                  presenter.sendComment(content,level,"repair");
