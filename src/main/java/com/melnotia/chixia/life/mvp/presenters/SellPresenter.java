@@ -27,9 +27,10 @@ public class SellPresenter implements Presenter {
      * Pages are 1-based. A first load and a refresh always request page 1.
      */
     private int currentOffset = 1;
+    private int offsetBeforeRefresh = 1;
 
     /**
-     * Set by a failed load-more and cleared by a successful one.
+     * Set by a failed load-more and cleared by a successful one or by a new page-1 load.
      */
     private boolean isError = false;
 
@@ -47,6 +48,7 @@ public class SellPresenter implements Presenter {
 
     public void onRefresh() {
         loadState = 17;
+        offsetBeforeRefresh = currentOffset;
         currentOffset = 1;
         execute();
     }
@@ -58,6 +60,7 @@ public class SellPresenter implements Presenter {
 
     private void execute() {
         currentOffset = 1;
+        isError = false;
         getSellUseCase.setCurrentOffset(currentOffset);
         getSellUseCase.execute(new SellSubscriber());
     }
@@ -84,6 +87,7 @@ public class SellPresenter implements Presenter {
                 showErrorView(e);
                 break;
             case 17:
+                currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
             case 18:
