@@ -217,6 +217,7 @@ public class ShopCarUpDataPresenter implements Presenter {
             @Override
             public void onError(Throwable e) {
                 showError(e);
+                upSus();
             }
 
             @Override
@@ -329,9 +330,8 @@ public class ShopCarUpDataPresenter implements Presenter {
                                 showError(null, "购买数不能小于一");
                             }
                         } else {
-                            // The count is written before the request. Every type, known or not,
-                            // then goes through the same UpNumData call.
-                            prodlistBean.setNum(num);
+                            // The count is written only after the request succeeds. Every type,
+                            // known or not, goes through the same UpNumData call.
                             if ("add".equals(type)) {
                                 UpNumData(prodlistBean, type, num);
                             } else if ("minus".equals(type)) {
