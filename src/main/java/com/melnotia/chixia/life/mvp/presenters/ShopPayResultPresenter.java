@@ -24,6 +24,7 @@ public class ShopPayResultPresenter implements Presenter {
 
     private String orderNo;
     private String orderID;
+    private boolean houseQuery;
 
 
     @Inject
@@ -41,12 +42,14 @@ public class ShopPayResultPresenter implements Presenter {
         view.showLoadingView();
         this.orderNo = orderno;
         this.orderID=orderid;
+        this.houseQuery = true;
         executeHouse();
     }
 
     public void obtainData(String orderno) {
         view.showLoadingView();
         this.orderNo = orderno;
+        this.houseQuery = false;
         execute();
     }
 /**
@@ -59,7 +62,7 @@ public class ShopPayResultPresenter implements Presenter {
     }
 
     /**
-     * This is also the retry action passed to the error view. It resends only the stored orderNo
+     * This is also the retry action passed to the error view for the single-id query. It resends only the stored orderNo
      * through the pay result use case.
      */
     final void execute() {
@@ -69,7 +72,7 @@ public class ShopPayResultPresenter implements Presenter {
 
 
     private void showErrorView(Throwable e) {
-        view.showErrorView(e, null, this::execute);
+        view.showErrorView(e, null, houseQuery ? this::executeHouse : this::execute);
     }
 
 
@@ -95,6 +98,7 @@ public class ShopPayResultPresenter implements Presenter {
     @Override
     public void onDestroy() {
         gerPayResultUseCase.unSubscribe();
+        getHousePayResultUseCase.unSubscribe();
     }
 
     @Override

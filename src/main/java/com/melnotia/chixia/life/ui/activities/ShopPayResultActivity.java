@@ -92,11 +92,11 @@ public class ShopPayResultActivity extends ToolBarActivity implements PayResultV
         Timber.tag(TAG);
         setContentView(R.layout.activity_pay_result);
         orderNo=getIntent().getStringExtra("orderno");
-        // Injection must come before attachView and obtainData, because mShopPayResultPresenter is
+        // Injection must come before attachPresenter and obtainData, because mShopPayResultPresenter is
         // null until then.
         initializeDependencyInjector();
         setupUI();
-        mShopPayResultPresenter.attachView(this);
+        attachPresenter(mShopPayResultPresenter);
         if("shop".equals(SysParams.PAY_FROM_ACTIVITY)){
             mShopPayResultPresenter.obtainData(orderNo);
         }else if("house".equals(SysParams.PAY_FROM_ACTIVITY)){
