@@ -23,6 +23,7 @@ public class ShopStoreDetailPresenter implements Presenter {
      * moves forward from there.
      */
     private int currentOffset = 1;
+    private int offsetBeforeRefresh = 1;
     /**
      * Set when a load-more fails, so the next load-more asks for the same page again instead of
      * skipping it.
@@ -57,6 +58,7 @@ public class ShopStoreDetailPresenter implements Presenter {
 
     public void onRefresh() {
         loadState = 17;
+        offsetBeforeRefresh = currentOffset;
         execute();
     }
 
@@ -72,6 +74,7 @@ public class ShopStoreDetailPresenter implements Presenter {
 
     private void execute() {
         currentOffset = 1;
+        isError = false;
         getShopStoreDetailUseCase.setRid(rid);
         getShopStoreDetailUseCase.setCurrentOffset(currentOffset);
         getShopStoreDetailUseCase.execute(new ShopDetailSubscriber());
@@ -160,6 +163,7 @@ public class ShopStoreDetailPresenter implements Presenter {
                     showErrorView(e);
                     break;
                 case 17:
+                    currentOffset = offsetBeforeRefresh;
                     showErrorMessage("刷新失败,请重试");
                     break;
                 case 18:
