@@ -168,7 +168,7 @@ public class ShopStoreMoneyPayPresenter implements Presenter {
       Observable.defer(() -> {
         PayTask alipay = new PayTask(view.getActivity());
         String result = alipay.pay(order.getPayurl(), true);
-        Timber.e(result, result);
+        Timber.e("%s", result);
         PayResult payResult = new PayResult(result);
         return Observable.just(payResult);
       }).subscribeOn(Schedulers.io())
@@ -188,7 +188,7 @@ public class ShopStoreMoneyPayPresenter implements Presenter {
                 view.showError("支付失败");
               }
             }
-          });
+          }, throwable -> showError(throwable));
     } else {
       // Every paytype other than "alipay" goes to WeChat, using the api given to setApi.
       PayUtils.WXPay(api, order.getPayurl(), orderno);
