@@ -167,7 +167,7 @@ public class ShopStorePayPresenter implements Presenter {
       Observable.defer(() -> {
         PayTask alipay = new PayTask(view.getActivity());
         String result = alipay.pay(order.getPayurl(), true);
-        Timber.e(result, result);
+        Timber.e("%s", result);
         PayResult payResult = new PayResult(result);
         return Observable.just(payResult);
       }).subscribeOn(Schedulers.io())
@@ -187,7 +187,7 @@ public class ShopStorePayPresenter implements Presenter {
                 view.showError("支付失败");
               }
             }
-          });
+          }, throwable -> showError(throwable));
     } else {
       // Any paytype other than "alipay" goes to WeChat, using the api set through setApi.
       PayUtils.WXPay(api, order.getPayurl(), orderno);
