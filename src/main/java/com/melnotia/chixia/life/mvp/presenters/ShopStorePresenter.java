@@ -30,8 +30,10 @@ public class ShopStorePresenter implements Presenter {
 
     private int loadState = 16;
     private int currentOffset = 1;
+    private int offsetBeforeRefresh = 1;
     /**
-     * Set when a load-more fails and cleared when one succeeds. It decides whether the next
+     * Set when a load-more fails and cleared when one succeeds or a first load or refresh
+     * starts. It decides whether the next
      * load-more moves the offset.
      */
     private boolean isError = false;
@@ -59,6 +61,7 @@ public class ShopStorePresenter implements Presenter {
 
     public void onRefresh() {
         loadState = 17;
+        offsetBeforeRefresh = currentOffset;
         execute();
     }
 
@@ -73,6 +76,7 @@ public class ShopStorePresenter implements Presenter {
      */
     private void execute() {
         currentOffset = 1;
+        isError = false;
         getShopStoreListUseCase.setCurrentOffset(currentOffset);
         getShopStoreListUseCase.setSortid(sortid);
         getShopStoreListUseCase.execute(new ShopStoreSubscriber());
@@ -154,6 +158,7 @@ public class ShopStorePresenter implements Presenter {
             // a failed first load replaces the screen with the error view.
             switch (loadState) {
                 case 17:
+                    currentOffset = offsetBeforeRefresh;
                     showErrorMessage("刷新失败,请重试");
                     break;
                 case 18:
