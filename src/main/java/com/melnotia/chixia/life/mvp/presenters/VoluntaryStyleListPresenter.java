@@ -25,9 +25,10 @@ public class VoluntaryStyleListPresenter implements Presenter{
     // 16: first load, 17: refresh, 18: load more
     private int loadState = 16;
     private int currentOffset = 1;
+    private int offsetBeforeRefresh = 1;
     /**
-     * Set when a load-more fails, so the next load-more asks for the same page again. Only a
-     * successful load-more clears it.
+     * Set when a load-more fails, so the next load-more asks for the same page again. A
+     * successful load-more, a first load or a refresh clears it.
      */
     private boolean isError = false;
 
@@ -50,6 +51,7 @@ public class VoluntaryStyleListPresenter implements Presenter{
 
     public void onRefresh(){
         loadState = 17;
+        offsetBeforeRefresh = currentOffset;
         currentOffset = 1;
         execute();
     }
@@ -62,6 +64,7 @@ public class VoluntaryStyleListPresenter implements Presenter{
     private void execute(){
         // First load and refresh both always restart at page 1.
         currentOffset = 1;
+        isError = false;
         voluntaryStyleListUseCase.setCurrentOffset(currentOffset);
         voluntaryStyleListUseCase.execute(new VoluntaryStyleubscriber());
     }
@@ -106,6 +109,7 @@ public class VoluntaryStyleListPresenter implements Presenter{
                 break;
             }
             case 17:{
+                currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
             }
