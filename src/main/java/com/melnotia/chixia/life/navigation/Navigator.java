@@ -157,10 +157,11 @@ public class Navigator {
             // The one-argument overload is the same as calling the two-argument one with isShow
             // false.
             Intent intentToLaunch = MainActivity.getCallingIntent(context, false);
-            // CLEAR_TOP and CLEAR_TASK are both added so that main is opened with the activities
-            // stacked in the task cleared. Both overloads must keep the same flags.
+            // CLEAR_TOP, CLEAR_TASK and the NEW_TASK that CLEAR_TASK needs are added so that main is
+            // opened with the activities stacked in the task cleared. Both overloads must keep the same flags.
             intentToLaunch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intentToLaunch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intentToLaunch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intentToLaunch);
         }
     }
@@ -171,6 +172,7 @@ public class Navigator {
             // Same flags as the one-argument overload; only isShow differs.
             intentToLaunch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intentToLaunch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intentToLaunch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intentToLaunch);
         }
     }
