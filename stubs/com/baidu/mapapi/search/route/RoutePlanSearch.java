@@ -27,6 +27,13 @@ public class RoutePlanSearch {
         this.listener = listener;
     }
 
+    /**
+     * Releases the search; answers still pending are dropped.
+     */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean walkingSearch(WalkingRoutePlanOption option) {
         WalkingRouteResult result = notFound(new WalkingRouteResult());
         return answer(() -> listener.onGetWalkingRouteResult(result));

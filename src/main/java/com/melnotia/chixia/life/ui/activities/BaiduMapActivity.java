@@ -116,7 +116,7 @@ public class BaiduMapActivity extends ToolBarActivity implements OnGetRoutePlanR
                     initBg(mTransitBtn);
                     mTransitBtn.setBackgroundResource(R.drawable.tx_bg_p);
                     // A transit search also needs a city. It starts as the default and is replaced
-                    // by the city from each location fix.
+                    // by the city from each location fix that has one.
                     mSearch.transitSearch((new TransitRoutePlanOption())
                             .from(stNode)
                             .city(city)
@@ -356,9 +356,11 @@ public class BaiduMapActivity extends ToolBarActivity implements OnGetRoutePlanR
                         .direction(100).latitude(location.getLatitude())
                         .longitude(location.getLongitude()).build();
                 mBaidumap.setMyLocationData(locData);
-                // Every fix replaces city, stNode and the map centre, so the camera is pulled back
-                // to the midpoint on each update.
-                city = location.getCity();
+                // Every fix replaces stNode and the map centre, and city when the fix has one, so
+                // the camera is pulled back to the midpoint on each update.
+                if (location.getCity() != null) {
+                    city = location.getCity();
+                }
                 LatLng ll = new LatLng(location.getLatitude(),
                         location.getLongitude());
                 stNode = PlanNode.withLocation(ll);
@@ -452,6 +454,7 @@ public class BaiduMapActivity extends ToolBarActivity implements OnGetRoutePlanR
         mBaidumap.setMyLocationEnabled(false);
         mBmapView.onDestroy();
         bdA.recycle();
+        mSearch.destroy();
         mBmapView = null;
         super.onDestroy();
     }
