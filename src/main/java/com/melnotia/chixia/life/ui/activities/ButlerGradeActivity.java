@@ -194,6 +194,8 @@ public class ButlerGradeActivity extends ToolBarActivity implements
             // A short page, under 16 items, is taken as the last one.
             if (commentList.size() < 16) {
                 showNoMoreDataView();
+            } else {
+                mEvaluationListRecycler.enableLoadmore();
             }
         } else {
             showNoMoreDataView();
