@@ -364,6 +364,8 @@ public class Circle3rdUserActivity extends ToolBarActivity implements Circle3rdU
                         .setShareboardclickCallback(shareBoardlistener);
             }
 
+            mShareAction.withText(post.getContent())
+                    .withTargetUrl(Config.getPostShareUrl(post.getPostId()));
             mShareAction.open();
         }
     }
