@@ -210,10 +210,10 @@ public class CommentActivity extends ToolBarActivity implements CommentSubmitVie
                 mWriteNumText.setText(String.valueOf(temp.length()).concat(" / ").concat(String.valueOf(charMaxNum)));
                 if (temp.length() > charMaxNum) {
                     Toast.makeText(getApplicationContext(), "您已超出输入的最大限制！", Toast.LENGTH_LONG).show();
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int tempSelection = Math.max(editStart - (temp.length() - charMaxNum), 0);
+                    s.delete(tempSelection, editEnd);
                     mMessageTitleText.setText(s);
-                    mMessageTitleText.setSelection(tempSelection);
+                    mMessageTitleText.setSelection(Math.min(tempSelection, mMessageTitleText.length()));
                 }
             }
         });
@@ -288,8 +288,13 @@ public class CommentActivity extends ToolBarActivity implements CommentSubmitVie
                     Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                cursor.moveToFirst();
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (!cursor.moveToFirst() || columnIndex < 0) {
+                    cursor.close();
+                    Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                path = cursor.getString(columnIndex);
                 cursor.close();
             } else {
                 path = path3;
@@ -390,8 +395,8 @@ public class CommentActivity extends ToolBarActivity implements CommentSubmitVie
     @Override
     public void hideProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            // hide() keeps the dialog instance so showProgress can reuse it.
-            progressDialog.hide();
+            // dismiss() releases the window but keeps the dialog instance so showProgress can reuse it.
+            progressDialog.dismiss();
         }
     }
 
