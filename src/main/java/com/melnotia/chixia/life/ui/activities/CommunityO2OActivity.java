@@ -168,14 +168,16 @@ public class CommunityO2OActivity extends ToolBarActivity implements CommunityO2
         // A null or empty list leaves the banner as it is.
         if (convenienceBannerResponse.getList() != null && convenienceBannerResponse.getList().size() > 0) {
             mBannerSliderLayout.setVisibility(View.VISIBLE);
-            // Turning stops before the pages are replaced. This method does not restart it, and
-            // onResume does.
+            // Turning stops before the pages are replaced and restarts once they are set.
             mBannerSliderLayout.stopTurning();
             mBannerSliderLayout.setPages(() -> new NetImageHolderView(), convenienceBannerResponse.getList())
                     .setPageIndicator(new int[]{R.drawable.indicator_selected, R.drawable.indicator_unselected})
                     .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                     .setOnItemClickListener(position -> {
                     });
+            if (convenienceBannerResponse.getList().size() > 1) {
+                mBannerSliderLayout.startTurning(CYClE_DELAY);
+            }
         }
     }
 
