@@ -177,6 +177,7 @@ public class CouponActivity extends ToolBarActivity implements CouponView {
                 message.get(i).setIscheck(false);
                 if (!TextUtils.isEmpty(retRid)&&retRid.equals(message.get(i).getRid())){
                     message.get(i).setIscheck(true);
+                    retMoney = message.get(i).getDiscountmoney();
                 }
             }
 
