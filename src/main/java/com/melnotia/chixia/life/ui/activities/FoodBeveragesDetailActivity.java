@@ -57,6 +57,13 @@ public class FoodBeveragesDetailActivity extends ToolBarActivity {
         RxView.clicks(foodsView).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             jumpToPage(1);
         });
+        RxView.clicks(evaluateView).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            jumpToPage(2);
+        });
+        RxView.clicks(shopView).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            jumpToPage(3);
+        });
+        jumpToPage(1);
     }
 
     /**
