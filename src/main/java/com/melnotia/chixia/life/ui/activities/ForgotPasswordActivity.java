@@ -181,6 +181,7 @@ public class ForgotPasswordActivity extends ToolBarActivity implements ForgotPas
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        hideProgress();
         ButterKnife.unbind(this);
         mPresenter.onDestroy();
     }
