@@ -41,6 +41,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
+
 public class GoodsOrderDetailActivity extends ToolBarActivity implements GoodsOrderDetailView, Drillable {
 
     /**
@@ -80,6 +82,7 @@ public class GoodsOrderDetailActivity extends ToolBarActivity implements GoodsOr
     private String id;
     private MaterialDialog progress;
     private MaterialDialog showPromptDialog;
+    private Subscription cancelSubscription;
 
     public static Intent getCallingIntent(Context context, String id) {
         Intent intent = new Intent(context, GoodsOrderDetailActivity.class);
@@ -150,6 +153,9 @@ public class GoodsOrderDetailActivity extends ToolBarActivity implements GoodsOr
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (cancelSubscription != null) {
+            cancelSubscription.unsubscribe();
+        }
         ButterKnife.unbind(this);
         mPresenter.onDestroy();
     }
@@ -163,10 +169,13 @@ public class GoodsOrderDetailActivity extends ToolBarActivity implements GoodsOr
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the order whenever a cancel event arrives while this screen is resumed.
-        RxBus.getDefault().toObserverable(OrderCancelSucceedEvent.class).subscribe(t -> {
-            mPresenter.loadFirst(id);
-        });
+        // Subscribes on the first resume only, and reloads the order whenever a cancel event
+        // arrives, also while the pay result screen is on top of this one; released in onDestroy.
+        if (cancelSubscription == null) {
+            cancelSubscription = RxBus.getDefault().toObserverable(OrderCancelSucceedEvent.class).subscribe(t -> {
+                mPresenter.loadFirst(id);
+            });
+        }
 
     }
 
@@ -259,6 +268,7 @@ public class GoodsOrderDetailActivity extends ToolBarActivity implements GoodsOr
         mOrderOptRight.setVisibility(View.GONE);
         mOrderOptLeft.setVisibility(View.GONE);
         mOrderOptLayout.setVisibility(View.GONE);
+        showPromptDialog = null;
 
         switch (goodsOrder.getState()){
             case "00":
@@ -307,8 +317,8 @@ public class GoodsOrderDetailActivity extends ToolBarActivity implements GoodsOr
                 RxView.clicks(mOrderOptLeft)
                         .throttleFirst(1000, TimeUnit.MILLISECONDS)
                         .subscribe(aVoid -> {
-                            // Built on the first tap and reused after that, so its text is fixed
-                            // by whichever branch builds it first.
+                            // Built on the first tap after each render and reused until the
+                            // next render.
                             if (showPromptDialog == null) {
                                 showPromptDialog = new MaterialDialog.Builder(getContext())
                                         .title("提示")
