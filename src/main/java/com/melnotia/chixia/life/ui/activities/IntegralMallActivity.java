@@ -181,8 +181,9 @@ public class IntegralMallActivity extends ToolBarActivity implements IntegralMal
         mEmptyView.setVisibility(View.GONE);
         if (convenienceResponse.getList() != null && convenienceResponse.getList().size() > 0) {
             // Clears the current adapter before a new one is built from the refreshed list.
-            mIntegralMallAdapter.clear();
-            mShopList.setRefreshing(true);
+            if (mIntegralMallAdapter != null) {
+                mIntegralMallAdapter.clear();
+            }
             initRecyclerViewAdapter(convenienceResponse.getList());
             if (convenienceResponse.getList().size() >= 16) {
                 enableLoadMoreView();
