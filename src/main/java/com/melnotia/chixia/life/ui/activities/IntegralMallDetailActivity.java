@@ -269,7 +269,12 @@ public class IntegralMallDetailActivity extends ToolBarActivity implements Integ
         }
         String destText = dest.toString();
         String resultingTxt = destText + fitSource;
-        int num = Integer.parseInt(resultingTxt);
+        int num;
+        try {
+            num = Integer.parseInt(resultingTxt);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (num > 999 || num == 0) {
             return "";
         }
@@ -371,6 +376,7 @@ public class IntegralMallDetailActivity extends ToolBarActivity implements Integ
                     try {
                         DrillUtil.handleDrill(IntegralMallDetailActivity.this, data);
                     } catch (Exception e) {
+                        Timber.tag(TAG).e(e, "handleDrill failed for data: %s", data);
                     }
                 }
             });
