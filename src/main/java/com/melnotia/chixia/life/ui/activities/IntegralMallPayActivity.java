@@ -327,7 +327,7 @@ public class IntegralMallPayActivity extends ToolBarActivity implements Integral
         //按下的如果是BACK，同时没有重复
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
-            showTitle();
+            finish();
         }
         return false;
     }
