@@ -167,6 +167,7 @@ public class LotteryActivity extends ToolBarActivity implements Drillable {
                     try {
                         DrillUtil.handleDrill(LotteryActivity.this.getContext(), data);
                     } catch (Exception e) {
+                        Timber.e(e, "Drill handling failed");
                     }
 
                 }
@@ -189,6 +190,7 @@ public class LotteryActivity extends ToolBarActivity implements Drillable {
                     if (dialog == null){
                         dialog = new MaterialDialog.Builder(LotteryActivity.this.getContext()).title("提示").content(message).build();
                     }
+                    dialog.setContent(message);
                     dialog.show();
                 }
             });
