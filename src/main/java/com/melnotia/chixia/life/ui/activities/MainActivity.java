@@ -31,6 +31,7 @@ import com.melnotia.library.injections.HasComponent;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -62,6 +63,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
 
     private String mTabIds[] = new String[]{"home", "butler", "more", "circle", "mine"};
     private boolean needCompleteInfo;
+    private Subscription mInitSubscription;
 
     public static Intent getCallingIntent(Context context, boolean needCompleteInfo) {
         Intent intent = new Intent(context, MainActivity.class);
@@ -87,7 +89,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         // Each MainActivityInit event drains the points queue. It sends one SHOW_CREDIT broadcast
         // per entry, from the last entry to the first. getAndClean empties the queue, so each
         // entry is sent once.
-        RxBus.getDefault().toObserverable(MainActivityInit.class).subscribe(new Action1<MainActivityInit>() {
+        mInitSubscription = RxBus.getDefault().toObserverable(MainActivityInit.class).subscribe(new Action1<MainActivityInit>() {
             @Override
             public void call(MainActivityInit mainActivityInit) {
                 GainPointsQueue gainCreditPointQueue = GainPointsQueue.getDefault();
@@ -108,6 +110,14 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     @Override
     public Context getContext() {
         return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mInitSubscription != null && !mInitSubscription.isUnsubscribed()) {
+            mInitSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private long exitTime = 0;
