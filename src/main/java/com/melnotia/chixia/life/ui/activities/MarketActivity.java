@@ -174,7 +174,8 @@ public class MarketActivity extends ToolBarActivity implements MarketView, Drill
             int index = 0;
             for (ShopTypeGoodsResponse.GoodsList item : mMarketGoodsAdapter.getData()) {
                 if (item.getRid().equals(shopDataChangeEvent.getRid())) {
-                    item.setCartnum(String.valueOf(Integer.parseInt(item.getCartnum()) + shopDataChangeEvent.getCount()));
+                    int carNum = TextUtils.isEmpty(item.getCartnum()) ? 0 : Integer.parseInt(item.getCartnum());
+                    item.setCartnum(String.valueOf(carNum + shopDataChangeEvent.getCount()));
                     mMarketGoodsAdapter.notifyItemChanged(index);
                     break;
                 }
@@ -700,6 +701,7 @@ public class MarketActivity extends ToolBarActivity implements MarketView, Drill
         mMyIntegralText.setText(shopEntityWrapper.getIntergral());
         if (shopEntityWrapper.getShopTypeListResponse() != null && shopEntityWrapper.getShopTypeListResponse().getList() != null && shopEntityWrapper.getShopTypeListResponse().getList().size() > 0) {
             typeLists = shopEntityWrapper.getShopTypeListResponse().getList();
+            lastClickPosition = 0;
             mMarketTypeAdapter.setNewData(shopEntityWrapper.getShopTypeListResponse().getList());
             render(shopEntityWrapper.getShopTypeGoodsResponse());
         } else {
@@ -722,6 +724,8 @@ public class MarketActivity extends ToolBarActivity implements MarketView, Drill
             // addData calls would otherwise change mGoodsList itself.
             newList.addAll(mGoodsList.subList(0,index));
             mMarketGoodsAdapter.setNewData(newList);
+        } else {
+            mMarketGoodsAdapter.setNewData(new ArrayList<ShopTypeGoodsResponse.GoodsList>(0));
         }
     }
 
