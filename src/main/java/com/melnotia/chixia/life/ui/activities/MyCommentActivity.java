@@ -228,6 +228,11 @@ public class MyCommentActivity extends TabActivity implements CommnetView {
             showEmptyView(null, null);
         } else {
             myNCommentAdapter.notifyDataSetChanged(commentGoodsResponse.getList());
+            if (commentGoodsResponse.getList().size() >= 16) {
+                enableLoadMoreView();
+            } else {
+                showNoMoreDataView();
+            }
         }
     }
 
