@@ -80,14 +80,17 @@ public class MyFollowActivity extends ToolBarActivity implements MyFollowView {
      * search filter applied earlier is lost.
      */
     private void initRecyclerViewAdapter(List<AttentionResponse.Attents> message) {
+        boolean firstSetup = myFollowAdapter == null;
         myFollowAdapter = new MyFollowAdapter(message);
 
         evaluationListRecyclerView.setAdapter(myFollowAdapter);
 
         evaluationListRecyclerView.setLayoutManager(new LinearLayoutManager(this));
          evaluationListRecyclerView.setRecylerViewBackgroundColor(Color.WHITE);
-        evaluationListRecyclerView
-                .addItemDecoration(new DividerItemDecoration(this, 1));
+        if (firstSetup) {
+            evaluationListRecyclerView
+                    .addItemDecoration(new DividerItemDecoration(this, 1));
+        }
         evaluationListRecyclerView.setEmptyView(R.layout.empty_layout);
 
         myFollowAdapter.setUnAttention((view, position) -> {
