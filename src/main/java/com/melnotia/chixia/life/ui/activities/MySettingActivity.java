@@ -155,7 +155,7 @@ public class MySettingActivity extends ToolBarActivity implements MySettingView{
         mediaStoreCompat = new MediaStoreCompat(this, new Handler(Looper.getMainLooper()));
         setToolbarTitle("资料编辑");
         editNickName.setText(userResponse.getNickname());
-        Log.i("sex",userResponse.getSex());
+        Log.i("sex",String.valueOf(userResponse.getSex()));
         editSex.setText(userResponse.getSex());
         editIdCard.setText(userResponse.getIdcard());
         editPhone.setText(userResponse.getPhone());
@@ -238,6 +238,7 @@ public class MySettingActivity extends ToolBarActivity implements MySettingView{
                     ImageUtils.writeToSdcard(srcBitmap, imageTmpFile);
                 } catch (Exception e) {
                     Timber.e("processPickPhoto "+e.getMessage(),e);
+                    throw new RuntimeException(e);
                 } finally {
                     // The bitmap is only needed until it is written, so it is recycled even when
                     // decoding or writing throws.
@@ -286,6 +287,7 @@ public class MySettingActivity extends ToolBarActivity implements MySettingView{
                     ImageUtils.writeToSdcard(srcBitmap, imageTmpFile);
                 } catch (Exception e) {
                     Timber.e("processPickPhoto "+e.getMessage(),e);
+                    throw new RuntimeException(e);
                 } finally {
                     if(srcBitmap!=null) {
                         srcBitmap.recycle();
@@ -380,7 +382,9 @@ public class MySettingActivity extends ToolBarActivity implements MySettingView{
 
         switch (requestCode) {
             case REQ_CODE_TAKE_PHOTO:
-                processPhoto(data);
+                if (resultCode == RESULT_OK) {
+                    processPhoto(data);
+                }
                 break;
             case REQ_CODE_PICK_PHOTO:
                 if (data != null) {
