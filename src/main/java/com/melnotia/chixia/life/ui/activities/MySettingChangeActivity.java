@@ -352,6 +352,14 @@ public class MySettingChangeActivity extends ToolBarActivity implements MySettin
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // The phone form submits through its own button, so the save menu is not inflated for it.
         if(type != 278){
