@@ -147,6 +147,7 @@ public class NewFreshWebViewActivity extends WebViewToolBarActivity implements D
                 try {
                     DrillUtil.handleDrill(NewFreshWebViewActivity.this, data);
                 } catch (Exception e) {
+                    Timber.e(e, "handleDrill failed");
                 }
             });
         }
