@@ -121,6 +121,7 @@ public class NewLifeActivity extends ToolBarActivity implements Drillable {
                 try {
                     DrillUtil.handleDrill(NewLifeActivity.this, data);
                 } catch (Exception e) {
+                    Timber.tag(TAG).e(e, "handleDrill failed");
                 }
             });
         }
