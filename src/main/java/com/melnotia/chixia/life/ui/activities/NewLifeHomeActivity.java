@@ -160,6 +160,7 @@ public class NewLifeHomeActivity extends WebViewToolBarActivity implements Drill
                     try {
                     DrillUtil.handleDrill(NewLifeHomeActivity.this, data);
                     } catch (Exception e) {
+                        Timber.e(e, "drill navigation failed for data: %s", data);
 
                     }
                 }
