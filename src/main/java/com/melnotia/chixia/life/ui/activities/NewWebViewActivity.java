@@ -160,7 +160,8 @@ public class NewWebViewActivity extends WebViewToolBarActivity implements Drilla
                     try {
                     DrillUtil.handleDrill(NewWebViewActivity.this, data);
                     } catch (Exception e) {
-
+                        Timber.tag(TAG);
+                        Timber.e(e, "handleDrill failed for data: %s", data);
                     }
                 }
             });
