@@ -177,6 +177,7 @@ public class NoticeDetailActivity extends ToolBarActivity implements NoticeDetai
                 try {
                     DrillUtil.handleDrill(NoticeDetailActivity.this, data);
                 } catch (Exception e) {
+                    Timber.tag(TAG).e(e, "Could not open the screen asked for by the page: %s", data);
                 }
             });
         }
