@@ -144,7 +144,7 @@ public class EventsTest {
         position(run, 30.2750, 120.1551, 0);
         position(run, 30.2840, 120.1551, 0);
         String mileage = text(run, R.id.running_distance);
-        assertEquals("1.00", mileage);
+        assertEquals("1.10", mileage);
         // Back by mistake: the screen asks first, and "cancel" keeps the run going.
         run.findViewById(R.id.image_back).performClick();
         MaterialDialog leave = (MaterialDialog) ShadowDialog.getLatestDialog();

@@ -88,7 +88,7 @@ public class OutdoorRunningActivity extends BaseActivity {
                     amapLocation.getSpeed();
                     mLatLngList.add(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude()));
                     LatLng mLastLocation = null;
-                    if (mLatLngList.size() > 2) {
+                    if (mLatLngList.size() > 1) {
                         mLastLocation = mLatLngList.get(mLatLngList.size() - 2);
                     }
                     LatLng mNowLocation = mLatLngList.get(mLatLngList.size() - 1);
@@ -108,10 +108,13 @@ public class OutdoorRunningActivity extends BaseActivity {
                     Log.d("Location", amapLocation.toString());
                     Log.d("Distance", "leiji :" + mDistance + ",distance" + mDecimal);
                     Log.d("Energy", mEn + "");
-                    // The chronometer text must have three colon-separated fields, as set by the
-                    // format in toggleRunning. For example, "00:05:30" gives 330 seconds.
+                    // The chronometer text has colon-separated fields after the prefix set in
+                    // toggleRunning. For example, "00:05:30" gives 330 seconds.
                     String[] str = mRunningTime.getText().toString().split(":");
-                    int time = Integer.valueOf(str[0]) * 60 * 60 + Integer.valueOf(str[1]) * 60 + Integer.valueOf(str[2]);
+                    int time = 0;
+                    for (String field : str) {
+                        time = time * 60 + Integer.valueOf(field);
+                    }
                     // Each successful fix adds one entry. It holds a snapshot of the cumulative
                     // mileage, time and calorie strings as shown on screen at that moment.
                     list = new OutdoorRunningParams.OutdoorListBean();
