@@ -141,7 +141,8 @@ public class PayMoneyDetailActivity extends ToolBarActivity implements PayMoneyD
     }
 
     /**
-     * Holds the most recently created instance. It is assigned in onCreate.
+     * Holds the most recently created instance. It is assigned in onCreate and cleared in
+     * onDestroy, so readers must null-check it.
      */
     public static PayMoneyDetailActivity instance = null;
 
@@ -191,6 +192,12 @@ public class PayMoneyDetailActivity extends ToolBarActivity implements PayMoneyD
 
     @Override
     protected void onDestroy() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
         ButterKnife.unbind(this);
         mPresenter.onDestroy();

@@ -161,7 +161,9 @@ public class ShopPayResultActivity extends ToolBarActivity implements PayResultV
                 ShopStoreMoneyPayActivity.instance.finish();
             }
         }else if("house".equals(SysParams.PAY_FROM_ACTIVITY)){
-            PayMoneyDetailActivity.instance.finish();
+            if(PayMoneyDetailActivity.instance!=null){
+                PayMoneyDetailActivity.instance.finish();
+            }
         }
         // The button only reacts once a result has been rendered.
         bindListener();
