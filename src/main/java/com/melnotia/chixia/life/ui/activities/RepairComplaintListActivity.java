@@ -114,6 +114,7 @@ public class RepairComplaintListActivity extends ToolBarActivity implements Repa
 				if(dataList.size() >= 16) {
 					enableLoadMore();
 				}else {
+					dataListView.disableLoadmore();
 					showNoMoreDataView();
 				}
 			}
