@@ -275,6 +275,7 @@ public class SearchShopActivity extends ToolBarActivity implements SearchShopVie
             mAdapter.setNewData(shopTypeGoodsResponse.getList());
         }else{
             View mEmptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
+            mAdapter.setNewData(new ArrayList<ShopTypeGoodsResponse.GoodsList>(0));
             mAdapter.setEmptyView(mEmptyView);
         }
         isFirst = true;
