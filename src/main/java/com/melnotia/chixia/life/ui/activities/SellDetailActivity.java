@@ -154,20 +154,21 @@ public class SellDetailActivity extends ToolBarActivity implements SellDetailVie
         int len = editValue.length();
         for (int i = 0; i < len; i++) {
             int chr = (int) editValue.charAt(i);
-            // The upper bound is exclusive, so a character equal to 0x9eaf itself passes.
-            if (Integer.parseInt("4e00", 16) <= chr && chr < Integer.parseInt("9eaf", 16)) {
+            // The upper bound is inclusive, so a character equal to 0x9fa5 itself is caught.
+            if (Integer.parseInt("4e00", 16) <= chr && chr <= Integer.parseInt("9fa5", 16)) {
                 Toast.makeText(this, "生成条形码的内容不能是中文", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
-        // Any encoding exception leaves bmp null, so only a stack trace is printed and no dialog
-        // appears.
+        // Any encoding exception leaves bmp null, so a stack trace is printed, a message is shown
+        // and no dialog appears.
         try {
             if (!TextUtils.isEmpty(editValue)) {
                 bmp = CreateOneDCode(editValue);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "条形码生成失败", Toast.LENGTH_SHORT).show();
         }
         if (bmp != null) {
             iv.setImageBitmap(bmp);
