@@ -235,14 +235,14 @@ public class SellerDetailActivity extends ToolBarActivity implements StarRatingV
         headerViewHolder.mCommText.setText(String.format("商家活动: %s",
                 response.getActivityname()));
         headerViewHolder.mNameTextView.setText(response.getTitle());
-        // goodnum must be an integer string. "4" gives 4 stars and "4分", while "4.5" would make
-        // the parseInt below throw.
+        // goodnum is a numeric string. "4" gives 4 stars and "4分", and "4.5" gives 4.5 stars and
+        // "4.5分".
         headerViewHolder.mRatingBar.setRating(Float.parseFloat(response.getGoodnum()));
         headerViewHolder.mTimeText.setText(String.format("营业时间: %s",
                 response.getTime()));
 
         headerViewHolder.mScoreTextView.setText(String.format("%s分",
-                Integer.parseInt(response.getGoodnum())));
+                response.getGoodnum()));
 
         this.sellerTel = response.getTel();
 
@@ -463,8 +463,8 @@ public class SellerDetailActivity extends ToolBarActivity implements StarRatingV
 
     @Override
     public void onLoadMoreCommentsSuccess(CommentResponse commentResponse) {
-        // Each comment is appended at the current end, keeping server order. An empty page turns
-        // load more off, then also shows the end footer. A null page only turns load more off.
+        // Each comment is appended at the current end, keeping server order. An empty or null page
+        // only turns load more off.
         if ((commentResponse.getList() != null) && (commentResponse.getList().size() > 0)) {
             for (CommentResponse.Comment comment : commentResponse.getList()) {
                 mAdapter.insert(comment, mAdapter.getAdapterItemCount());
@@ -473,7 +473,7 @@ public class SellerDetailActivity extends ToolBarActivity implements StarRatingV
             disableLoadMoreView();
         }
         // Fewer than 16 comments means this was the last page.
-        if ((commentResponse.getList() != null) && (commentResponse.getList().size() < 16)) {
+        if ((commentResponse.getList() != null) && (commentResponse.getList().size() > 0) && (commentResponse.getList().size() < 16)) {
             showNoMoreDataView();
         }
     }
