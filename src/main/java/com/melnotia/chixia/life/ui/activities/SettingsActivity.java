@@ -104,10 +104,10 @@ public class SettingsActivity extends ToolBarActivity implements SettingsView {
     }
 
     private void bindListener() {
-        // Only the first change in each 500 ms window is saved; further toggles inside that window
-        // are dropped.
+        // The state is saved once toggling has settled for 500 ms, so the last shown state is the
+        // one stored.
         RxCompoundButton.checkedChanges(pushSettingCheckbox)
-                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe(aBoolean -> {
                     UserSharedPreference sharedPreference =
                             UserSharedPreference.getInstance(getContext());
