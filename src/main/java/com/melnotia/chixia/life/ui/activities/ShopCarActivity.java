@@ -251,6 +251,9 @@ public class ShopCarActivity extends ToolBarActivity implements ShopCarView,
 
     @Override
     protected void onDestroy() {
+        if (null != mProgressDialog && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         super.onDestroy();
         ButterKnife.unbind(this);
         mPresenter.onDestroy();
