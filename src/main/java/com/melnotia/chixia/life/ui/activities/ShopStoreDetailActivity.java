@@ -137,6 +137,7 @@ public class ShopStoreDetailActivity extends ToolBarActivity implements ShopStor
     }
 
     private void showNoMoreDataView(){
+        listView.disableLoadmore();
         View view = LayoutInflater.from(getContext()).inflate(R.layout.no_more_data, null);
         // Swaps the footer for the no-more-data view, and notifyDataSetChanged makes the new
         // footer show.
