@@ -121,6 +121,8 @@ public class ShopStoreMoneyPayActivity extends ToolBarActivity implements ShopSt
     @Bind(R.id.max_point_tv)
     TextView mMaxPoint;
     private String moneyofusepoint = "0";
+    private String appliedPoint = "0";
+    private String appliedMoney = "0";
     private Boolean isChecked = false;
     private String maxpoint;
     private String ratio;
@@ -145,7 +147,7 @@ public class ShopStoreMoneyPayActivity extends ToolBarActivity implements ShopSt
                 result = null;
             } else {
                 String dValue = dest.toString();
-                String newText = dValue + result;
+                String newText = dValue.substring(0, dstart) + source.subSequence(start, end) + dValue.substring(dend);
                 int newValue = Integer.parseInt(newText);
                 // Needs maxpoint to parse as an integer whenever this filter runs. integralDialog
                 // sets it before the filter is attached.
@@ -459,11 +461,11 @@ public class ShopStoreMoneyPayActivity extends ToolBarActivity implements ShopSt
                 });
             } else {
                 mIntegralView.setVisibility(View.GONE);
-                allMoney.setText(String.format("¥%s", money));
+                clearPoints();
             }
         } else {
             mIntegralView.setVisibility(View.GONE);
-            allMoney.setText(String.format("¥%s", money));
+            clearPoints();
         }
         couponTittle = payParamResponse.getCoupondesc();
         mCoupon.setText(payParamResponse.getCoupondesc());
@@ -497,6 +499,8 @@ public class ShopStoreMoneyPayActivity extends ToolBarActivity implements ShopSt
                         // The points value is points times ratio. For example, 200 points at a
                         // ratio of 0.01 are worth 2.
                         moneyofusepoint = PriceUtils.priceMultiply(maxpoint, ratio);
+                        appliedPoint = maxpoint;
+                        appliedMoney = moneyofusepoint;
                         mIntegral.setChecked(true);
                         isChecked = true;
                         mMaxPoint.setText("已抵扣￥".concat(moneyofusepoint));
@@ -517,7 +521,7 @@ public class ShopStoreMoneyPayActivity extends ToolBarActivity implements ShopSt
                 })
                 .setNegativeButton("取消", (dialog, which) -> {
                     // Cancel resets only when no deduction is shown. An earlier applied deduction
-                    // keeps its label and total.
+                    // keeps its label, total and values.
                     if (TextUtils.isEmpty(mMaxPoint.getText().toString().trim())) {
                         moneyofusepoint = "0";
                         maxpoint = "0";
@@ -526,12 +530,36 @@ public class ShopStoreMoneyPayActivity extends ToolBarActivity implements ShopSt
                         mMaxPoint.setText("");
                         finalMoney = PriceUtils.priceSubtract(money, moneyofusepoint, couponMoney);
                         allMoney.setText(String.format("¥%s", finalMoney));
+                    } else {
+                        maxpoint = appliedPoint;
+                        moneyofusepoint = appliedMoney;
                     }
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     dialog.dismiss();
                 })
+                .setOnCancelListener(dialog -> restoreAppliedPoints())
                 .show();
+    }
+
+    private void restoreAppliedPoints() {
+        if (isChecked) {
+            maxpoint = appliedPoint;
+            moneyofusepoint = appliedMoney;
+        } else {
+            maxpoint = "0";
+            moneyofusepoint = "0";
+        }
+    }
+
+    private void clearPoints() {
+        isChecked = false;
+        maxpoint = "0";
+        moneyofusepoint = "0";
+        mIntegral.setChecked(false);
+        mMaxPoint.setText("");
+        finalMoney = PriceUtils.priceSubtract(money, moneyofusepoint, couponMoney);
+        allMoney.setText(String.format("¥%s", finalMoney));
     }
 
     @Override
