@@ -160,9 +160,12 @@ public class ShopStorePayActivity extends ToolBarActivity implements ShopStorePa
     private Boolean isShopCar = false;
     private MaterialDialog mDialog;
     private String couponTittle;
+    private String appliedPoint = "0";
+    private String appliedMoney = "0";
 
     /**
-     * Assigned in onCreate to the most recently created instance.
+     * Assigned in onCreate to the most recently created instance, and cleared when that instance
+     * is destroyed.
      */
     public static ShopStorePayActivity instance = null;
 
@@ -469,16 +472,16 @@ public class ShopStorePayActivity extends ToolBarActivity implements ShopStorePa
         }
 
 
-        // A missing or empty moneyofusepoint hides the points option and shows the undiscounted
-        // totals.
+        // A missing or empty moneyofusepoint hides the points option and shows the totals from
+        // finalMoney.
         if (!(response.getMoneyofusepoint() != null && response.getMoneyofusepoint().length() > 0)) {
             mIntegralView.setVisibility(View.GONE);
             if (TextUtils.isEmpty(point) || point.equals("0")) {
-                allMoney.setText(String.format("¥%s", money));
+                allMoney.setText(String.format("¥%s", finalMoney));
                 allPoint.setVisibility(View.INVISIBLE);
                 allPoint.setText("0");
             } else {
-                allMoney.setText(String.format("¥%s", money).concat(" + "));
+                allMoney.setText(String.format("¥%s", finalMoney).concat(" + "));
                 allPoint.setVisibility(View.VISIBLE);
                 allPoint.setText(point);
             }
@@ -519,6 +522,8 @@ public class ShopStorePayActivity extends ToolBarActivity implements ShopStorePa
                 mIntegralView.setOnClickListener(v -> {
 
                     if (isChecked) {
+                        appliedPoint = maxpoint;
+                        appliedMoney = moneyofusepoint;
                         moneyofusepoint = response.getMoneyofusepoint();
                         maxpoint = response.getMaxpoint();
                         ratio = response.getRatio();
@@ -528,11 +533,11 @@ public class ShopStorePayActivity extends ToolBarActivity implements ShopStorePa
             } else {
                 mIntegralView.setVisibility(View.GONE);
                 if (TextUtils.isEmpty(point) || point.equals("0")) {
-                    allMoney.setText(String.format("¥%s", money));
+                    allMoney.setText(String.format("¥%s", finalMoney));
                     allPoint.setVisibility(View.INVISIBLE);
                     allPoint.setText("0");
                 } else {
-                    allMoney.setText(String.format("¥%s", money).concat(" + "));
+                    allMoney.setText(String.format("¥%s", finalMoney).concat(" + "));
                     allPoint.setVisibility(View.VISIBLE);
                     allPoint.setText(point);
                 }
@@ -567,9 +572,9 @@ public class ShopStorePayActivity extends ToolBarActivity implements ShopStorePa
                 result = null;//删除使用键盘右下角的删除键
             } else {
                 String dValue = dest.toString();
-                // New input is appended to the end of the existing text, whatever the cursor
+                // New input replaces the existing text between dstart and dend, at the cursor
                 // position.
-                String r = dValue + result;
+                String r = dValue.substring(0, dstart) + source.subSequence(start, end) + dValue.substring(dend);
                 int doubleMoneyValue = Integer.parseInt(r);
                 // maxpoint must already be set; integralDialog assigns it before showing the
                 // field.
@@ -646,10 +651,17 @@ public class ShopStorePayActivity extends ToolBarActivity implements ShopStorePa
                             allPoint.setVisibility(View.VISIBLE);
                             allPoint.setText(point);
                         }
+                    } else {
+                        maxpoint = appliedPoint;
+                        moneyofusepoint = appliedMoney;
                     }
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     dialog.dismiss();
+                }).setOnCancelListener(dialog -> {
+                    // Back or an outside touch keeps the deduction applied before the dialog.
+                    maxpoint = isChecked ? appliedPoint : "0";
+                    moneyofusepoint = isChecked ? appliedMoney : "0";
                 }).show();
     }
 
@@ -663,6 +675,9 @@ public class ShopStorePayActivity extends ToolBarActivity implements ShopStorePa
     protected void onDestroy() {
         super.onDestroy();
         mPresenter.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
