@@ -344,6 +344,10 @@ public class ShopStoreProdActivity extends ToolBarActivity implements ShopStoreP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        handle.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
         mPresenter.onDestroy();
     }
@@ -487,9 +491,13 @@ public class ShopStoreProdActivity extends ToolBarActivity implements ShopStoreP
                     result = null;
                 }else {
                     String dValue = dest.toString();
-                    String newValue = dValue + result.toString();
-                    int input = Integer.parseInt(newValue);
-                    if (input > 999 || input == 0){
+                    String newValue = dValue.substring(0, dstart) + result.toString() + dValue.substring(dend);
+                    try {
+                        int input = Integer.parseInt(newValue);
+                        if (input > 999 || input == 0){
+                            result = "";
+                        }
+                    } catch (NumberFormatException e) {
                         result = "";
                     }
                 }
