@@ -27,6 +27,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     private static final int sleepTime = 2000;
     private UserProfile userProfile;
     private long start;
+    private boolean routeStarted;
 
     private void initializeDependencyInjector() {
         DaggerLoginComponent.builder()
@@ -78,7 +79,11 @@ public class SplashActivity extends BaseActivity implements SplashView {
     @Override
     protected void onStart() {
         super.onStart();
-        // Reset on every onStart, so each route's wait counts from the latest start.
+        if (routeStarted) {
+            return;
+        }
+        routeStarted = true;
+        // Set when the route starts, so its wait counts from that start.
         start = System.currentTimeMillis();
         GlobalSharedPreference sharedPreference = GlobalSharedPreference.getInstance(getContext());
         UserSharedPreference userPreference = UserSharedPreference.getInstance(getContext());
