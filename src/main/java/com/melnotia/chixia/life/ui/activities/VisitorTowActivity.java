@@ -69,9 +69,9 @@ public class VisitorTowActivity extends ToolBarActivity {
     private void bindListener() {
         String uri = "";
         if (imgUrl.startsWith("/")) {
-            uri = String.format(Config.getMediaUrl().concat(imgUrl));
+            uri = Config.getMediaUrl().concat(imgUrl);
         } else {
-            uri = String.format(Config.getMediaUrl().concat("/").concat(imgUrl));
+            uri = Config.getMediaUrl().concat("/").concat(imgUrl);
         }
         ImageLoader.getInstance().displayImage(uri, mCodeImg);
 
@@ -83,6 +83,9 @@ public class VisitorTowActivity extends ToolBarActivity {
                 .subscribe(aVoid -> {
                     // The cast requires the view to hold a BitmapDrawable, so it only works once
                     // the image has loaded.
+                    if (!(mCodeImg.getDrawable() instanceof BitmapDrawable)) {
+                        return;
+                    }
                     bm = ((BitmapDrawable) mCodeImg.getDrawable()).getBitmap();
                     // Built once; later taps reuse it with the bitmap captured on the first tap.
                     if (mShareAction == null) {
@@ -99,6 +102,9 @@ public class VisitorTowActivity extends ToolBarActivity {
         RxView.clicks(mActionCope)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
+                    if (!(mCodeImg.getDrawable() instanceof BitmapDrawable)) {
+                        return;
+                    }
                     bm = ((BitmapDrawable) mCodeImg.getDrawable()).getBitmap();
                     saveBitmap(bm);
                 });
@@ -133,8 +139,10 @@ public class VisitorTowActivity extends ToolBarActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // 最后通知图库更新
