@@ -86,10 +86,12 @@ public class VoluntaryHistoryActivity extends ToolBarActivity implements Volunta
     }
 
     private void initRecyclerViewAdapter(List<VoluntaryHistoryResponse.Item> message) {
+        if (adapter == null) {
+            mShopList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        }
         adapter = new VoluntaryHistoryAdapter(message);
         mShopList.setAdapter(adapter);
         mShopList.setLayoutManager(new LinearLayoutManager(this));
-        mShopList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
     /**
