@@ -151,7 +151,9 @@ public class VoluntaryNoticeSubmitActivity extends ToolBarActivity implements Vo
                     public void call(Void aVoid) {
                         // The dialog exists only once onCreate (type "0") or renderInit (type "1")
                         // has created it.
-                        datePickerDialog.show();
+                        if (datePickerDialog != null) {
+                            datePickerDialog.show();
+                        }
                     }
                 });
     }
@@ -250,7 +252,7 @@ public class VoluntaryNoticeSubmitActivity extends ToolBarActivity implements Vo
         if ("0".equals(type)) {
             boticeTimeTv.setVisibility(View.GONE);
             // The picker opens on 1990 with month index 0, which is January in Calendar terms.
-            datePickerDialog = new DatePickerDialog(this, 3, onDateSetListener, 1990, 0, 0);
+            datePickerDialog = new DatePickerDialog(this, 3, onDateSetListener, 1990, 0, 1);
         } else if ("1".equals(type)) {
             mPresenter.getInit();
             boticeTimeTv.setVisibility(View.VISIBLE);
