@@ -142,6 +142,15 @@ public class VoluntaryUpLoadActivity extends ToolBarActivity implements Voluntar
         mNameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
                 // Removes every space from the field, e.g. "a b c" becomes "abc". setText fires
                 // this watcher again, but the new text has no spaces, so it does not loop.
                 if (s.toString().contains(" ")) {
@@ -151,18 +160,8 @@ public class VoluntaryUpLoadActivity extends ToolBarActivity implements Voluntar
                         sumString += parts[i];
                     }
                     mNameEdit.setText(sumString);
-                    mNameEdit.setSelection(start);
+                    mNameEdit.setSelection(sumString.length());
                 }
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
             }
         });
         // Consumes only real Enter key events, so Enter does not trigger the default action; IME
@@ -171,6 +170,15 @@ public class VoluntaryUpLoadActivity extends ToolBarActivity implements Voluntar
         mPhoneEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
                 if (s.toString().contains(" ")) {
                     String[] parts = s.toString().split(" ");
                     String sumString = "";
@@ -178,46 +186,11 @@ public class VoluntaryUpLoadActivity extends ToolBarActivity implements Voluntar
                         sumString += parts[i];
                     }
                     mPhoneEdit.setText(sumString);
-                    mPhoneEdit.setSelection(start);
+                    mPhoneEdit.setSelection(sumString.length());
                 }
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
             }
         });
         mPhoneEdit.setOnEditorActionListener((v, actionId, event) -> event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER);
-
-        mContentEdit.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                if (s.toString().contains(" ")) {
-                    String[] parts = s.toString().split(" ");
-                    String sumString = "";
-                    for (int i = 0; i < parts.length; i++) {
-                        sumString += parts[i];
-                    }
-                    mContentEdit.setText(sumString);
-                    mContentEdit.setSelection(start);
-                }
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        });
     }
 
     private void upLoad() {
