@@ -105,7 +105,7 @@ public class WebViewActivity extends ToolBarActivity {
                 try {
                     DrillUtil.handleDrill(WebViewActivity.this, data);
                 } catch (Exception e) {
-
+                    Timber.tag(TAG).e(e, "jsToMobileCallBack handling failed, data: %s", data);
                 }
             });
         }
