@@ -49,13 +49,13 @@ public class ButlerGradeAdapter extends UltimateViewAdapter<ButlerGradeAdapter.V
         // Binds only data rows. The header at position 0 and positions beyond the list are
         // skipped.
         if (position < getItemCount() && (customHeaderView != null ? position <= alertMessages.size() : position < alertMessages.size()) && (customHeaderView == null || position > 0)) {
-            viewHolder.item = alertMessages.get(position);
-                viewHolder.titleTime.setText(alertMessages.get(position).getStime());
+            viewHolder.item = getItem(position);
+                viewHolder.titleTime.setText(getItem(position).getStime());
                 viewHolder.starBar.setVisibility(View.VISIBLE);
                 // levelscore must be a numeric string. Otherwise parseFloat throws and the bind
                 // fails.
-                viewHolder.starBar.setRating(Float.parseFloat(alertMessages.get(position).getLevelscore()));
-                viewHolder.noticeText.setText(alertMessages.get(position).getSconent());
+                viewHolder.starBar.setRating(Float.parseFloat(getItem(position).getLevelscore()));
+                viewHolder.noticeText.setText(getItem(position).getSconent());
         }
         // mLastPosition starts at 5, so positions 0 to 5 never animate. After that, each position
         // below the furthest one animated is just reset. Only scrolling further down plays
