@@ -143,16 +143,16 @@ public class CommunityEventsAdapter extends UltimateViewAdapter<CommunityEventsA
         if (position < getItemCount() && (customHeaderView != null ? position <= this.alertMessages.size() : position < this.alertMessages.size())
                 && (customHeaderView == null || position > 0)) {
 
-            holder.item = alertMessages.get(position);
-            AlbumDisplayUtils.displayCommunityDetailAlbumFromCDN(holder.eventsImg, alertMessages.get(position).getPhoto(), 750f, 450f);
-            holder.eventsName.setText(alertMessages.get(position).getName());
-            holder.eventsAddress.setText(alertMessages.get(position).getAddress());
-            holder.eventsTime.setText(alertMessages.get(position).getStarttime());
+            holder.item = getItem(position);
+            AlbumDisplayUtils.displayCommunityDetailAlbumFromCDN(holder.eventsImg, holder.item.getPhoto(), 750f, 450f);
+            holder.eventsName.setText(holder.item.getName());
+            holder.eventsAddress.setText(holder.item.getAddress());
+            holder.eventsTime.setText(holder.item.getStarttime());
 
             // A null isenroll does not equal "0", so that row is treated as open for sign-up.
-            if ("0".equals(alertMessages.get(position).getIsenroll())) {
+            if ("0".equals(holder.item.getIsenroll())) {
                 //不能报名
-                if ("1".equals(alertMessages.get(position).getActivityisend())) {
+                if ("1".equals(holder.item.getActivityisend())) {
                     //活动结束
                     holder.typeText.setVisibility(View.VISIBLE);
                     holder.typeText.setText("活动结束");
@@ -167,13 +167,13 @@ public class CommunityEventsAdapter extends UltimateViewAdapter<CommunityEventsA
                 //可以报名
                 holder.typeText.setVisibility(View.VISIBLE);
                 //活动结束
-                if ("1".equals(alertMessages.get(position).getActivityisend())) {
+                if ("1".equals(holder.item.getActivityisend())) {
                     holder.typeText.setText("活动结束");
                     holder.typeText.setTextColor(0xFFDDDDDD);
-                } else if ("1".equals(alertMessages.get(position).getMineenroll())) {
+                } else if ("1".equals(holder.item.getMineenroll())) {
                     holder.typeText.setText("已报名");
                     holder.typeText.setTextColor(Color.GREEN);
-                } else if ("1".equals(alertMessages.get(position).getIsend())) {
+                } else if ("1".equals(holder.item.getIsend())) {
                     holder.typeText.setText("报名结束");
                     holder.typeText.setTextColor(0xFFDDDDDD);
                 } else {
