@@ -81,6 +81,7 @@ public class GridViewAdapter extends BaseAdapter {
 					list.get(i).setCheck(false);
 				}
 				list.get(position).setCheck(true);
+				typeId = list.get(position).getRid();
 				listener.setupAdapter(list.get(position).getRid());
 			}
 		});
