@@ -50,7 +50,7 @@ public class MarketGoodsAdapter extends BaseQuickAdapter<ShopTypeGoodsResponse.G
                 .setText(R.id.specifications, item.getNorms())
                 .setText(R.id.price, !TextUtils.isEmpty(item.getConsumepoint()) && !item.getConsumepoint().equals("0") ? priceText + " + " : priceText)
                 .setVisible(R.id.price,!"0".equals(item.getIspriced()))
-                .setVisible(R.id.price,!TextUtils.isEmpty(item.getPrice()) && !item.getPrice().equals("0.00"))
+                .setVisible(R.id.price,!"0".equals(item.getIspriced()) && !TextUtils.isEmpty(item.getPrice()) && !item.getPrice().equals("0.00"))
                 .setVisible(R.id.point,!TextUtils.isEmpty(item.getConsumepoint()) && !item.getConsumepoint().equals("0"))
                 .setText(R.id.point, item.getConsumepoint())
                 .setText(R.id.buy_num_text, item.getCartnum())
