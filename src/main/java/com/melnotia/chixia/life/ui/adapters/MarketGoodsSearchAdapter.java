@@ -47,7 +47,7 @@ public class MarketGoodsSearchAdapter extends BaseQuickAdapter<ShopTypeGoodsResp
         helper.setText(R.id.name, item.getName())
                 .setText(R.id.price, !TextUtils.isEmpty(item.getConsumepoint()) && !item.getConsumepoint().equals("0") ? priceText + " + " : priceText)
                 .setVisible(R.id.price,!"0".equals(item.getIspriced()))
-                .setVisible(R.id.price,!TextUtils.isEmpty(item.getPrice()) && !item.getPrice().equals("0.00"))
+                .setVisible(R.id.price,!"0".equals(item.getIspriced()) && !TextUtils.isEmpty(item.getPrice()) && !item.getPrice().equals("0.00"))
                 .setVisible(R.id.point,!TextUtils.isEmpty(item.getConsumepoint()) && !item.getConsumepoint().equals("0"))
                 .setText(R.id.point, item.getConsumepoint())
                 .setText(R.id.maxpoint, item.getMaxpoint());
