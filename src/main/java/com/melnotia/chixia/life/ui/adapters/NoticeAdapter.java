@@ -82,7 +82,7 @@ public class NoticeAdapter extends UltimateViewAdapter<NoticeAdapter.ViewHolder>
 
         if(position < getItemCount() && (customHeaderView != null ? position <= alertMessages.size(): position < alertMessages.size()) && (customHeaderView == null || position > 0)) {
 
-            holder.item = alertMessages.get(position);
+            holder.item = getItem(position);
             // Reset to the default icon first so that a recycled holder does not keep another
             // type's icon. Types 3–5 and unknown types use this default.
             holder.noticePic.setImageResource(R.mipmap.ic_notice_head);
