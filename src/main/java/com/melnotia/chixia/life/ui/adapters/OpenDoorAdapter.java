@@ -74,7 +74,7 @@ public class OpenDoorAdapter extends UltimateViewAdapter<OpenDoorAdapter.ViewHol
         // Rows are 1..size with a header and 0..size-1 without. The header slot and footer slot
         // are skipped.
         if(position < getItemCount() && (customHeaderView != null ? position <= alertMessages.size(): position < alertMessages.size()) && (customHeaderView == null || position > 0)) {
-            holder.item = alertMessages.get(position);
+            holder.item = getItem(position);
             holder.mDoorName.setText(holder.item.getName());
             // Types other than "unit" and "community" keep whatever colour and background the
             // reused view already had.
