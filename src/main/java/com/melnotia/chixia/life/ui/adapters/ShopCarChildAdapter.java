@@ -63,6 +63,7 @@ public class ShopCarChildAdapter extends RecyclerView.Adapter<ShopCarChildAdapte
             holder.point.setText(prodlistBean.getConsumepoint());
         }else {
             holder.price.setText(price);
+            holder.price.setVisibility(View.VISIBLE);
             holder.point.setVisibility(View.GONE);
         }
         AlbumDisplayUtils.displayShopListAlbumFromCDN(holder.photo, prodlistBean.getPphoto(),86, 68);
