@@ -68,7 +68,7 @@ public class ShopStoreAdapter extends UltimateViewAdapter<ShopStoreAdapter.ViewH
         // Data is bound only for positions inside the list, and position 0 is skipped when a
         // custom header is set.
         if (position < getItemCount() && ((customHeaderView != null && position <= alertMessages.size()) || (customHeaderView == null && position < alertMessages.size())) && (customHeaderView == null || position > 0)) {
-            ShopStoreResponse.ShopStore shopStore = alertMessages.get(position);
+            ShopStoreResponse.ShopStore shopStore = alertMessages.get(customHeaderView != null ? position - 1 : position);
             holder.adr.setText(shopStore.getAddress());
             holder.name.setText(shopStore.getName());
 
