@@ -73,7 +73,7 @@ public class ShopStoreDetailAdapter extends UltimateViewAdapter<ShopStoreDetailA
                 && ((customHeaderView != null && position <= alertMessages.size())
                 || (customHeaderView == null && position < alertMessages.size()))
                 && (customHeaderView == null || position > 0)) {
-            final GoodsResponse.Prod prod = alertMessages.get(position);
+            final GoodsResponse.Prod prod = alertMessages.get(customHeaderView != null ? position - 1 : position);
             // The cash string is shown unformatted after the currency sign, so "12.50" becomes
             // "¥12.50".
             String price = String.format("¥%s",prod.getPcash());
