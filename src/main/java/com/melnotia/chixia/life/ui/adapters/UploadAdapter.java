@@ -71,12 +71,14 @@ public class UploadAdapter extends BindableAdapter<UploadAdapter.ImageItem> {
     }
 
     public void addImageBitmap(List<Bitmap> bitmap, List<String> path) {
-        // Taken once, so every image in the batch lands at the same slot and the batch ends up
-        // reversed, e.g. [P] plus A, B gives [B, A, P].
+        // Taken once; the insert slot then moves forward so the batch keeps its order, e.g. [P]
+        // plus A, B gives [A, B, P]. Once the list is full the rest go to the end and the cap
+        // drops them.
         int defaultIndex = bitmaps.size();
+        int insertIndex = defaultIndex == 0 ? 0 : defaultIndex - 1;
         if (bitmap.size() == path.size()) {
             for (int i = 0; i < path.size(); i++) {
-                bitmaps.add(defaultIndex == 0 ? 0 : defaultIndex - 1, new ImageItem(bitmap.get(i), path.get(i), 0));
+                bitmaps.add(Math.min(insertIndex++, bitmaps.size()), new ImageItem(bitmap.get(i), path.get(i), 0));
                 if (bitmaps.size() > 6) bitmaps.remove(6);
             }
         }
