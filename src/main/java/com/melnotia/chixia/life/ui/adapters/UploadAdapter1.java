@@ -71,12 +71,13 @@ public class UploadAdapter1 extends BindableAdapter<UploadAdapter1.ImageItem> {
     }
 
     public void addImageBitmap(List<Bitmap> bitmap, List<String> path) {
-        // Taken once, so every image in the batch lands at the same slot and the batch ends up
-        // reversed, e.g. [P] plus A, B gives [B, A, P].
+        // Taken once; each image in the batch goes one slot further on, so the picked order is
+        // kept, e.g. [P] plus A, B gives [A, B, P]. Once the list is full the rest go to the end
+        // and the cap drops them.
         int defaultIndex = bitmaps.size();
         if (bitmap.size() == path.size()) {
             for (int i = 0; i < path.size(); i++) {
-                bitmaps.add(defaultIndex == 0 ? 0 : defaultIndex - 1, new ImageItem(bitmap.get(i), path.get(i), 0));
+                bitmaps.add(Math.min(defaultIndex == 0 ? i : defaultIndex - 1 + i, bitmaps.size()), new ImageItem(bitmap.get(i), path.get(i), 0));
                 if (bitmaps.size() > 3) bitmaps.remove(3);
             }
         }
