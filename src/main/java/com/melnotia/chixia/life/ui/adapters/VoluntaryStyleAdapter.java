@@ -91,7 +91,7 @@ public class VoluntaryStyleAdapter extends UltimateViewAdapter<VoluntaryStyleAda
         // position 0.
         if(position < getItemCount() && (customHeaderView != null ? position <= styleList.size() : position < styleList.size())){
             if (customHeaderView != null && position > 0) {
-                holder.item = styleList.get(position);
+                holder.item = styleList.get(position - 1);
                 holder.noticeText.setText(holder.item.getTitle());
                 holder.titleTime.setText(holder.item.getPushtime());
                 // Shows the default image before the remote load, so a recycled holder does not
