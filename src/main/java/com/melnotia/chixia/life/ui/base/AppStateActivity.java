@@ -58,6 +58,7 @@ public class AppStateActivity extends BaseActivity implements LoadDataView{
                 .getDimension(R.dimen.abc_action_bar_default_height_material));
         // The TypedArray must be recycled once, and not read after this.
         styledAttributes.recycle();
+        mParams.topMargin = mActionBarOverlay ? 0 : mActionBarSize;
 
         mContentView.addView(mChildView);
         // Makes the animator holding the loading, error and content views fill the base
