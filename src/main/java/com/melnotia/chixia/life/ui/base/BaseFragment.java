@@ -1,5 +1,6 @@
 package com.melnotia.chixia.life.ui.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -70,7 +71,8 @@ public abstract class BaseFragment extends Fragment implements LoadDataView{
     public void onStop() {
         super.onStop();
         // Posted, so the memory cache is cleared on the main thread after onStop has returned.
-        mHandler.post(() -> Glide.get(getContext()).clearMemory());
+        final Context appContext = getContext().getApplicationContext();
+        mHandler.post(() -> Glide.get(appContext).clearMemory());
     }
 
     @Nullable
