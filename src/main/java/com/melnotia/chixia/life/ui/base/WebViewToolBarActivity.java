@@ -87,10 +87,11 @@ public class WebViewToolBarActivity extends AppStateActivity {
         boolean mOverlayMode = typedArray.getBoolean(0, false);
         int mActionBarHeight = (int) typedArray.getDimension(1, (int) getContext().getResources().getDimension(R.dimen.abc_action_bar_default_height_material));
         typedArray.recycle();
+        params.topMargin = mOverlayMode ? 0 : mActionBarHeight;
 
         mContentView.addView(mChildView);
-        // Makes the animator fill the CoordinatorLayout; the child itself is added with default
-        // params inside mContentView.
+        // Makes the animator fill the CoordinatorLayout below the toolbar, unless the theme
+        // overlays the action bar; the child itself is added with default params inside mContentView.
         mViewAnimator.setLayoutParams(params);
     }
 
