@@ -203,6 +203,8 @@ public class ButlerFragment extends BaseFragment implements ButlerView {
         }else{
             //如果未绑定小区 展示空视图
             mEmptyView.setVisibility(View.VISIBLE);
+            mButlerDataList = new ArrayList<>();
+            currentIndex = 0;
             // Placeholder with a single default card and one dot. The evaluate button is hidden
             // because there is no butler to rate.
             homeViewpagerPoint.removeAllViews();
