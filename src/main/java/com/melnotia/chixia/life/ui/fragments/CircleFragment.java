@@ -144,35 +144,33 @@ public class CircleFragment extends BaseFragment implements CircleView, GridView
                 // the publish screen.
                 if ("N".equalsIgnoreCase(LifeApplication.getInstance().getCurrentCommunity().getIsbound())) {
                     mCommunityTel = LifeApplication.getInstance().getCurrentCommunity().getCommunitytel();
-                    // The dialog is built once and reused on later taps.
-                    if (showPromptDialog == null) {
-                        showPromptDialog = new MaterialDialog.Builder(getContext())
-                                .title("房号绑定")
-                                .content("此功能仅对业主开放，请绑定房号。如有疑问请拨打:".concat(mCommunityTel))
-                                .negativeText("取消")
-                                .neutralText(mCommunityTel)
-                                .positiveText("确认")
-                                .onNegative(new MaterialDialog.SingleButtonCallback() {
-                                    @Override
-                                    public void onClick(MaterialDialog dialog, DialogAction which) {
-                                        dialog.dismiss();
-                                    }
-                                })
-                                .onNeutral(new MaterialDialog.SingleButtonCallback() {
-                                    @Override
-                                    public void onClick(MaterialDialog dialog, DialogAction which) {
-                                        android.content.Intent intent = new android.content.Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mCommunityTel));
-                                        startActivity(intent);
-                                    }
-                                })
-                                .onPositive(new MaterialDialog.SingleButtonCallback() {
-                                    @Override
-                                    public void onClick(MaterialDialog dialog, DialogAction which) {
-                                        getNavigator().navigateToBindCommunityActivity(getContext(), REQ_CODE_BUIND_COMMUNITY);
-                                    }
-                                })
-                                .build();
-                    }
+                    // The dialog is built on each tap, so it shows the current community's number.
+                    showPromptDialog = new MaterialDialog.Builder(getContext())
+                            .title("房号绑定")
+                            .content("此功能仅对业主开放，请绑定房号。如有疑问请拨打:".concat(mCommunityTel))
+                            .negativeText("取消")
+                            .neutralText(mCommunityTel)
+                            .positiveText("确认")
+                            .onNegative(new MaterialDialog.SingleButtonCallback() {
+                                @Override
+                                public void onClick(MaterialDialog dialog, DialogAction which) {
+                                    dialog.dismiss();
+                                }
+                            })
+                            .onNeutral(new MaterialDialog.SingleButtonCallback() {
+                                @Override
+                                public void onClick(MaterialDialog dialog, DialogAction which) {
+                                    android.content.Intent intent = new android.content.Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mCommunityTel));
+                                    startActivity(intent);
+                                }
+                            })
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
+                                @Override
+                                public void onClick(MaterialDialog dialog, DialogAction which) {
+                                    getNavigator().navigateToBindCommunityActivity(getContext(), REQ_CODE_BUIND_COMMUNITY);
+                                }
+                            })
+                            .build();
                     showPromptDialog.show();
                 } else {
                     getNavigator().navigateToCirclePublishActivity(getContext());
@@ -277,6 +275,14 @@ public class CircleFragment extends BaseFragment implements CircleView, GridView
         super.onDestroyView();
         // The presenter is released together with the view it was attached to in setupUI.
         mCirclePresenter.onDestroy();
+        // The progress dialog belongs to this view's activity, so the next view builds its own.
+        hideProgress();
+        progress = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // This cancels the bus subscriptions made in onCreate. Ones already cancelled are skipped.
         if (!subscriptions.isEmpty()) {
             for (Subscription s : subscriptions) {
