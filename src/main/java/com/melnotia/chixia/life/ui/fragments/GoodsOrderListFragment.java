@@ -173,9 +173,13 @@ public class GoodsOrderListFragment extends BaseFragment implements GoodsOrderLi
     public void onDestroyView() {
         super.onDestroyView();
         mPresenter.onDestroy();
+    }
 
-        // Unsubscribes both bus listeners when the view goes, so events no longer trigger a
-        // refresh on this fragment.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unsubscribes both bus listeners when the fragment is destroyed, so events no longer
+        // trigger a refresh on this fragment.
         if (!subscriptions.isEmpty()) {
             for (Subscription s : subscriptions) {
                 if (!s.isUnsubscribed()) {
