@@ -369,6 +369,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
 
         // 获取管家的电话号码
         phoneNos = new ArrayList<>();
+        mCallDialog = null;
         if (null != homeComponentResponse.getButlertellist() && homeComponentResponse.getButlertellist().size() > 0) {
 
             List<HomeComponentResponse.Butlertellist> butlerList = homeComponentResponse.getButlertellist();
@@ -518,6 +519,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
                 try {
                     DrillUtil.handleDrill(getActivity(), data);
                 } catch (Exception e) {
+                    Log.e(TAG, e.getMessage(), e);
                 }
             });
         }
@@ -575,6 +577,8 @@ public class HomeFragment extends BaseFragment implements HomeView {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mCallDialog = null;
+        showPromptDialog = null;
         setupUI();
         bindListener();
         mPresenter.attachView(this);
@@ -607,7 +611,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
             mPresenter.getHomeMsgNum();
         }
         // 开启广告轮播
-        if (mSliderBanner.getChildCount() > 1) {
+        if (mSliderBanner.getVisibility() == View.VISIBLE && bannerList != null && bannerList.size() > 1) {
             mSliderBanner.startTurning(CYClE_DELAY);
         }
     }
@@ -714,6 +718,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
             // 当前存储社区ID
             mCommunityId = community.getCommunityid();
             mCommunityTel = community.getCommunitytel();
+            showPromptDialog = null;
             setToolbarTitle((community != null) ? community.getCommunityname() : "");
             mPresenter.loadData();
             mPresenter.getHomeMsgNum();
