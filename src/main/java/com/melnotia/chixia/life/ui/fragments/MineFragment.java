@@ -106,8 +106,8 @@ public class MineFragment extends BaseFragment implements MineView {
     };
 
     /**
-     * Created on the first tap of the share row and reused after that, so later taps open the same
-     * board with the same content and listeners.
+     * Created on the first tap of the share row and reused until the view is destroyed, so later
+     * taps open the same board with the same content and listeners.
      */
     private ShareAction mShareAction;
 
@@ -342,6 +342,7 @@ public class MineFragment extends BaseFragment implements MineView {
         // The presenter is torn down with the view; onViewCreated attaches it again when a new
         // view is created.
         mMinePresenter.onDestroy();
+        mShareAction = null;
     }
 
     @Override
