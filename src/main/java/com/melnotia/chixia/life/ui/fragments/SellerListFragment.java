@@ -254,8 +254,8 @@ public class SellerListFragment extends BaseFragment implements SellerListView {
             disableLoadMoreView();
         }
 
-        // A short page, for example 7 items, is the last one. A null page skips this check.
-        if(convenienceList!=null && convenienceList.size() < 16){
+        // A short page, for example 7 items, is the last one. A null or empty page skips this check.
+        if(convenienceList!=null && convenienceList.size() > 0 && convenienceList.size() < 16){
             showNoMoreDataView();
         }
     }
