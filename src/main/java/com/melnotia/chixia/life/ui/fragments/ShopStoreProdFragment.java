@@ -171,6 +171,14 @@ public class ShopStoreProdFragment extends BaseFragment {
 
   }
 
+  @Override public void onDestroyView() {
+    if (mTimer != null) {
+      mTimer.cancel();
+    }
+    handle.removeCallbacksAndMessages(null);
+    super.onDestroyView();
+  }
+
   /**
    * Expects a non-null response with a non-null picture list. The banner is rebuilt before the
    * text views.
@@ -584,7 +592,7 @@ public class ShopStoreProdFragment extends BaseFragment {
           return sequence;
         } else {
           // When dest already has a point, a source equal to the String "." is refused.
-          if (POINTER.equals(source)) {
+          if (POINTER.equals(sourceText)) {
             return sequence;
           }
         }
@@ -602,16 +610,20 @@ public class ShopStoreProdFragment extends BaseFragment {
         if (!matcher.matches()) {
           return sequence;
         } else {
+          if (POINTER.equals(sourceText) && destText.length() - dend > POINTER_LENGTH) {
+            return sequence;
+          }
           // When the String "." is typed at position 0, it becomes "0.".
-          if (POINTER.equals(source) && dstart == 0) {
+          if (POINTER.equals(sourceText) && dstart == 0) {
             return "0".concat(POINTER);
           }
         }
       }
 
-      // The check appends source to the end of dest regardless of cursor position. "99999" plus
-      // "9" gives 999999 and is refused, while "99999.9" plus "9" gives 99999.99 and is kept.
-      double d = Double.parseDouble(destText + sourceText);
+      // The check puts source after dest[dstart, dend), as the text returned below does. "99999"
+      // plus "9" gives 999999 and is refused, while "99999.9" plus "9" gives 99999.99 and is kept.
+      double d = Double.parseDouble(
+          destText.substring(0, dend) + sourceText + destText.substring(dend));
       if (d > 99999.99) {
         return dest.subSequence(dstart, dend);
       } else {
@@ -634,11 +646,15 @@ public class ShopStoreProdFragment extends BaseFragment {
         sequence = "";
       } else {
         String destTest = dest.toString();
-        // As in lengthfilter, the new text is appended to dest for the check. "99" plus "9" = 999
-        // passes, while "999" plus "1" and a leading "0" are refused.
+        // The new text is appended to dest for the check. "99" plus "9" = 999 passes, while "999"
+        // plus "1", a leading "0" and a number too long for an int are refused.
         String s = destTest + sequence;
-        int parseInt = Integer.parseInt(s);
-        if (parseInt > 999 || parseInt == 0) {
+        try {
+          int parseInt = Integer.parseInt(s);
+          if (parseInt > 999 || parseInt == 0) {
+            sequence = "";
+          }
+        } catch (NumberFormatException e) {
           sequence = "";
         }
       }
