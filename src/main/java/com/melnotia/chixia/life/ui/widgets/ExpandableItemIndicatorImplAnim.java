@@ -23,9 +23,10 @@ class ExpandableItemIndicatorImplAnim extends ExpandableItemIndicator.Impl {
     @Override
     public void setExpandedState(boolean isExpanded, boolean animate) {
         // The animated path rotates the same icon from 0 to 180 degrees over 200 ms, and back. The
-        // other path swaps drawables and leaves rotation as it is.
+        // other path swaps drawables and resets rotation to 0.
         if (animate) {
             final ObjectAnimator animator;
+            mImageView.setImageResource(R.drawable.ic_expand_more);
 
             if (isExpanded) {
                 animator = ObjectAnimator.ofFloat(mImageView, "rotation", 0f, 180f).setDuration(200);
@@ -36,6 +37,7 @@ class ExpandableItemIndicatorImplAnim extends ExpandableItemIndicator.Impl {
         } else {
             int iconRes = isExpanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more;
             mImageView.setImageResource(iconRes);
+            mImageView.setRotation(0f);
         }
     }
 }
