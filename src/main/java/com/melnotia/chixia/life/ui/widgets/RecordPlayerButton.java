@@ -46,6 +46,24 @@ public class RecordPlayerButton extends LinearLayout{
         this(context, attrs, 0);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mPlayer == null) {
+            mPlayer = new MediaPlayer();
+        }
+    }
+
+    @Override
+    protected synchronized void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopTimer();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+    }
+
     /**
      * A null or empty path returns early and sets no click listener, so the view does nothing when
      * tapped. The player is prepared here only to show the duration before the first play.
@@ -55,6 +73,9 @@ public class RecordPlayerButton extends LinearLayout{
             return;
         }
         mRecordPath = recordPath;
+        if (mPlayer == null) {
+            mPlayer = new MediaPlayer();
+        }
         try{
             mPlayer.reset();
             mPlayer.setDataSource(mRecordPath);
@@ -97,7 +118,7 @@ public class RecordPlayerButton extends LinearLayout{
     public void stopPlaying() {
         // Stopping here does not touch the timer. The animation task sees the stopped player on
         // its next tick and cancels itself.
-        if(mPlayer.isPlaying()){
+        if(mPlayer != null && mPlayer.isPlaying()){
             mPlayer.stop();
         }
     }
@@ -106,7 +127,7 @@ public class RecordPlayerButton extends LinearLayout{
      * 播放的时候timer控制播放动画
      */
 
-    private void playAudioAnimation(final ImageView imageView) {
+    private synchronized void playAudioAnimation(final ImageView imageView) {
         // Cancels any earlier timer so that only one task ticks at a time.
         stopTimer();
         mTimer = new Timer();
@@ -125,22 +146,27 @@ public class RecordPlayerButton extends LinearLayout{
 
             @Override
             public void run() {
-                if (mPlayer.isPlaying()) {
-                    hasPlayed = true;
-                    // Starting from 1, the ticks send 2, 0, 1, 2, ..., so frames 0 to 2 cycle
-                    // during playback.
-                    index = (index + 1) % 3;
-                    Message msg = new Message();
-                    msg.what = index;
-                    audioAnimationHandler.sendMessage(msg);
-                } else {
-                    Message msg = new Message();
-                    msg.what = 3;
-                    audioAnimationHandler.sendMessage(msg);
-                    // The timer stops only after playback has been seen once. Ticks before that
-                    // keep sending the idle value without ending the timer.
-                    if (hasPlayed) {
-                        stopTimer();
+                synchronized (RecordPlayerButton.this) {
+                    if (mTimerTask != this) {
+                        return;
+                    }
+                    if (mPlayer.isPlaying()) {
+                        hasPlayed = true;
+                        // Starting from 1, the ticks send 2, 0, 1, 2, ..., so frames 0 to 2 cycle
+                        // during playback.
+                        index = (index + 1) % 3;
+                        Message msg = new Message();
+                        msg.what = index;
+                        audioAnimationHandler.sendMessage(msg);
+                    } else {
+                        Message msg = new Message();
+                        msg.what = 3;
+                        audioAnimationHandler.sendMessage(msg);
+                        // The timer stops only after playback has been seen once. Ticks before that
+                        // keep sending the idle value without ending the timer.
+                        if (hasPlayed) {
+                            stopTimer();
+                        }
                     }
                 }
             }
@@ -153,7 +179,7 @@ public class RecordPlayerButton extends LinearLayout{
     /**
      * 停止语音播放动画定时器
      */
-    private void stopTimer() {
+    private synchronized void stopTimer() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
