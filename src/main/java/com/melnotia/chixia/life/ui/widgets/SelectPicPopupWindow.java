@@ -46,6 +46,10 @@ public class SelectPicPopupWindow extends PopupWindow{
     private Uri tmpFileUri;
     private Uri lastTmpFileUri;
 
+    public Uri getTmpFileUri() {
+        return tmpFileUri;
+    }
+
     public SelectPicPopupWindow(final Activity context){
         super(context);
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
