@@ -147,9 +147,9 @@ public class AlbumDisplayUtils {
         // No size suffix is added here, so banners load at the stored size. A null path throws.
         String url = null;
         if (path.startsWith("/")) {
-            url = String.format(Config.getCdnUrl().concat(path));
+            url = Config.getCdnUrl().concat(path);
         } else {
-            url = String.format(Config.getCdnUrl().concat("/").concat(path));
+            url = Config.getCdnUrl().concat("/").concat(path);
         }
         return url;
     }
@@ -203,7 +203,7 @@ public class AlbumDisplayUtils {
         // measured or laid out.
         ViewUtils.measureView(target);
         // Width is used for both sides, so a non-square view still gets a square image.
-        String uri = getAvatarUri(key, target.getMeasuredWidth());
+        String uri = getAvatarUri(key, target.getMeasuredWidth() / context.getResources().getDisplayMetrics().density);
         ImageLoader.getInstance().displayImage(uri, target, circleImageOptions);
     }
 
