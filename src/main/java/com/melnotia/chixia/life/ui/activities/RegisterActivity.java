@@ -222,6 +222,7 @@ public class RegisterActivity extends ToolBarActivity implements RegisterView {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        hideProgress();
         ButterKnife.unbind(this);
         mPresenter.onDestroy();
     }
