@@ -182,6 +182,7 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
 
     @Override protected void onDestroy() {
         super.onDestroy();
+        hideProgress();
         // Nulls the bound view fields, so nothing may touch them after this.
         ButterKnife.unbind(this);
         mPresenter.onDestroy();
