@@ -134,6 +134,7 @@ public class VoluntaryDetailActivity extends ToolBarActivity implements Voluntar
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        hideProgress();
         mPresenter.onDestroy();
     }
 
