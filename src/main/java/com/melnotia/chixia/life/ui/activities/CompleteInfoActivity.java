@@ -387,6 +387,7 @@ public class CompleteInfoActivity extends ToolBarActivity implements CompleteInf
                             ImageUtils.writeToSdcard(srcBitmap, imageTmpFile);
                         } catch (Exception e) {
                             Timber.e("processPickPhoto "+e.getMessage(),e);
+                            throw new RuntimeException(e);
                         } finally {
                             // The bitmap is only needed for the copy, so it is recycled whether or
                             // not the write succeeded.
@@ -437,6 +438,7 @@ public class CompleteInfoActivity extends ToolBarActivity implements CompleteInf
                             ImageUtils.writeToSdcard(srcBitmap, imageTmpFile);
                         } catch (Exception e) {
                             Timber.e("processPickPhoto "+e.getMessage(),e);
+                            throw new RuntimeException(e);
                         } finally {
                             if(srcBitmap != null) {
                                 srcBitmap.recycle();
