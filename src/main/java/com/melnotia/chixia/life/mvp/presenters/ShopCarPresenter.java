@@ -116,7 +116,7 @@ public class ShopCarPresenter implements Presenter{
 
     @Override
     public void onDestroy() {
-
+        getShopCarUseCase.unSubscribe();
     }
 
 
