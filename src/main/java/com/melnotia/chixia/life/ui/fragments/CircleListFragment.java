@@ -199,7 +199,6 @@ public class CircleListFragment extends BaseFragment implements CircleListView, 
         }else{
             // A null or empty page also ends paging.
             recyclerView.disableLoadmore();
-            showNoMoreDataView();
         }
     }
 
