@@ -88,9 +88,11 @@ public class PayMoneyHistoryActivity extends ToolBarActivity implements PayMoney
     }
 
     /**
-     * Replaces the footer with a "no more data" view. notifyDataSetChanged redraws it.
+     * Turns load more off and replaces the footer with a "no more data" view. notifyDataSetChanged
+     * redraws it.
      */
     private void showNoMoreDataView() {
+        evaluationListRecyclerView.disableLoadmore();
         payMoneyHistoryAdapter.swipeCustomLoadMoreView(LayoutInflater.from(getContext()).inflate(R.layout.no_more_data, null));
         payMoneyHistoryAdapter.notifyDataSetChanged();
     }
