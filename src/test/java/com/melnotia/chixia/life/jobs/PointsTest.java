@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -69,6 +70,9 @@ public class PointsTest {
         AppDriver.settle();
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
         assertEquals("120", user(phone).get("integralnum").getAsString());
+        // Back on the form closes it alone: nothing was exchanged.
+        pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(pay.isFinishing() && !detail.isFinishing());
 
         // One cup, but the contact name left empty: the screen asks for it and sends nothing.
         pay = exchange(detail, "1");
