@@ -103,6 +103,12 @@ public class ShopTest {
         AppDriver.settle();
         RecyclerView found = (RecyclerView) search.findViewById(R.id.recycler_view);
         assertEquals(1, found.getAdapter().getItemCount());
+        ((EditText) search.findViewById(R.id.search_edit)).setText("电视");
+        search.findViewById(R.id.search_button).performClick();
+        AppDriver.settle();
+        layout(search);
+        String shown = AppDriver.tree(found);
+        assertTrue(shown.contains("暂无数据") && !shown.contains("东北大米"));
     }
 
     @Test
@@ -363,6 +369,12 @@ public class ShopTest {
         usable.getChildAt(1).performClick();
         choice.findViewById(R.id.btn_ok).performClick();
         shadowOf(pay).receiveResult(choice.getIntent(), Activity.RESULT_OK, shadowOf(choice).getResultIntent());
+        assertEquals("使用10元优惠券", text(pay, R.id.full_money_text));
+        assertEquals("¥29.90", text(pay, R.id.all_money));
+        pay.findViewById(R.id.coupon_layout).performClick();
+        CouponActivity again = AppDriver.next(CouponActivity.class);
+        again.findViewById(R.id.btn_ok).performClick();         // the chosen coupon kept
+        shadowOf(pay).receiveResult(again.getIntent(), Activity.RESULT_OK, shadowOf(again).getResultIntent());
         assertEquals("使用10元优惠券", text(pay, R.id.full_money_text));
         assertEquals("¥29.90", text(pay, R.id.all_money));
         pay.findViewById(R.id.pay_btn).performClick();
