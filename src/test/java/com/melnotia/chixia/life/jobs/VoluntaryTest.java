@@ -134,6 +134,25 @@ public class VoluntaryTest {
         assertEquals(page("/voluntary/style/1.html", phone), loaded(storyPage, R.id.voluntary_style_web));
     }
 
+    @Test
+    public void spacesTypedInTheFormLeaveTheNameWholeAndTheQuestionAsWritten() {
+        String phone = "13914000023";
+        VoluntaryServiceActivity service = openService(launchNewResident(phone, 0));
+        row(service, ((UltimateRecyclerView) service.findViewById(R.id.shop_list)).mRecyclerView, 0).performClick();
+        VoluntaryUpLoadActivity ask = AppDriver.next(VoluntaryUpLoadActivity.class);
+        EditText name = (EditText) ask.findViewById(R.id.name_edit);
+        name.append(" ");                         // typed after the prefilled 住户0023
+        name.append("王");
+        EditText content = (EditText) ask.findViewById(R.id.content_edit);
+        content.append("物业费 ");
+        content.append("纠纷怎么处理");
+        ask.findViewById(R.id.upload_btn).performClick();
+        AppDriver.settle();
+        JsonObject consultation = consultations(phone).get(0);
+        assertEquals("住户0023王", consultation.get("name").getAsString());
+        assertEquals("物业费 纠纷怎么处理", consultation.get("content").getAsString());
+    }
+
     /** The home page's voluntary service module opens the service (the module grid is the home page's job). */
     private static VoluntaryServiceActivity openService(MainActivity main) {
         main.getNavigator().navigateToVoluntaryServiceActivity(main);
