@@ -80,14 +80,17 @@ public class MyFollowActivity extends ToolBarActivity implements MyFollowView {
      * search filter applied earlier is lost.
      */
     private void initRecyclerViewAdapter(List<AttentionResponse.Attents> message) {
+        boolean firstSetup = myFollowAdapter == null;
         myFollowAdapter = new MyFollowAdapter(message);
 
         evaluationListRecyclerView.setAdapter(myFollowAdapter);
 
         evaluationListRecyclerView.setLayoutManager(new LinearLayoutManager(this));
          evaluationListRecyclerView.setRecylerViewBackgroundColor(Color.WHITE);
-        evaluationListRecyclerView
-                .addItemDecoration(new DividerItemDecoration(this, 1));
+        if (firstSetup) {
+            evaluationListRecyclerView
+                    .addItemDecoration(new DividerItemDecoration(this, 1));
+        }
         evaluationListRecyclerView.setEmptyView(R.layout.empty_layout);
 
         myFollowAdapter.setUnAttention((view, position) -> {
@@ -130,11 +133,11 @@ public class MyFollowActivity extends ToolBarActivity implements MyFollowView {
         // Views must be bound before uiAction, which attaches listeners to mFindText.
         ButterKnife.bind(this);
         setupUI();
-        // mMyFollowPresenter stays null until injection, so attachView and obtainData must run
+        // mMyFollowPresenter stays null until injection, so attachPresenter and obtainData must run
         // after this.
         initializeDependencyInjector();
         uiAction();
-        mMyFollowPresenter.attachView(this);
+        attachPresenter(mMyFollowPresenter);
         mMyFollowPresenter.obtainData();
     }
 
