@@ -2,6 +2,7 @@ package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
 import com.melnotia.chixia.life.LifeApplication;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.CircleResponse;
 import com.melnotia.chixia.life.data.entities.Empty;
 import com.melnotia.chixia.life.domain.CirclePraiseUseCase;
@@ -32,7 +33,7 @@ public class CircleListPresenter implements Presenter  {
     private CircleListView view;
     private GetCircleListUseCase listUseCase;
     private CirclePraiseUseCase praiseUseCase;
-    private int loadState = 0x10;
+    private int loadState = SysParams.LOAD_FIRST;
     private String communitytype;
     private String contentkey;
     private String typeId;
@@ -115,7 +116,7 @@ public class CircleListPresenter implements Presenter  {
         this.contentkey = contentkey;
         this.typeId = tagid;
         // Set this before execute, so the subscriber treats the response as a first load.
-        loadState = 0x10;
+        loadState = SysParams.LOAD_FIRST;
         showLoadingView();
         listUseCase.setContentkey(contentkey);
         listUseCase.setTagid(tagid);
@@ -128,7 +129,7 @@ public class CircleListPresenter implements Presenter  {
      * listUseCase, so loadFirst must have run first.
      */
     public void onRefresh() {
-        loadState = 0x11;
+        loadState = SysParams.REFRESH;
         listUseCase.setCurrentOffset(1);
         execute(communitytype);
     }
@@ -137,7 +138,7 @@ public class CircleListPresenter implements Presenter  {
      * Neither argument is read. The next page is requested through listUseCase.executeInOffset.
      */
     public void onLoadMore(int totalItemCount, int lastVisibleItem) {
-        loadState = 0x12;
+        loadState = SysParams.LOAD_MORE;
         executeOffect(communitytype);
     }
 
@@ -182,13 +183,13 @@ public class CircleListPresenter implements Presenter  {
         public void onError(Throwable e) {
             Timber.e(e.toString());
             switch (loadState) {
-                case 0x10:
+                case SysParams.LOAD_FIRST:
                     showErrorView(e);
                     break;
-                case 0x11:
+                case SysParams.REFRESH:
                     showErrorMessage("刷新失败,请重试");
                     break;
-                case 0x12:
+                case SysParams.LOAD_MORE:
                     showErrorMessage("加载失败,请重试");
                     break;
             }
@@ -198,13 +199,13 @@ public class CircleListPresenter implements Presenter  {
         @Override
         public void onNext(CircleResponse result) {
             switch (loadState) {
-                case 0x10:
+                case SysParams.LOAD_FIRST:
                     render(result);
                     break;
-                case 0x11:
+                case SysParams.REFRESH:
                     onRefreshComplete(result);
                     break;
-                case 0x12:
+                case SysParams.LOAD_MORE:
                     onLoadMoreComplete(result);
                     break;
             }

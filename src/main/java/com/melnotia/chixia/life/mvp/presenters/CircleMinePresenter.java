@@ -2,6 +2,7 @@ package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
 import com.melnotia.chixia.life.LifeApplication;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.CircleResponse;
 import com.melnotia.chixia.life.data.entities.Empty;
 import com.melnotia.chixia.life.domain.CirclePraiseUseCase;
@@ -47,7 +48,7 @@ public class CircleMinePresenter implements Presenter {
      * 0x10 marks the first load, 0x11 refresh and 0x12 load-more. The value is passed to
      * view.render, so the view knows which kind of request produced the list.
      */
-    private int loadState = 0x10;
+    private int loadState = SysParams.LOAD_FIRST;
 
     @Inject
     public CircleMinePresenter(GetMineCircleUseCase getMineCircleUseCase, GetMineCommentUseCase getMineCommentUseCase, MineCircleDeleteUseCase mineCircleDeleteUseCase, MineCommentDeleteUseCase mineCommentDeleteUseCase, CirclePraiseUseCase praiseUseCase) {
@@ -167,7 +168,7 @@ public class CircleMinePresenter implements Presenter {
     public void loadData(String type) {
         this.type = type;
         // Set this before the request, so the subscriber treats the response as a first load.
-        loadState = 0x10;
+        loadState = SysParams.LOAD_FIRST;
         showLoadingView();
         if ("circle".equals(type)) {
 
@@ -186,7 +187,7 @@ public class CircleMinePresenter implements Presenter {
      * new data arrives.
      */
     public void onRefresh() {
-        loadState = 0x11;
+        loadState = SysParams.REFRESH;
         if ("circle".equals(type)) {
             getMineCircleUseCase.setUserid(uid);
             getMineCircleUseCase.setCurrentOffset(1);
@@ -202,7 +203,7 @@ public class CircleMinePresenter implements Presenter {
      * Neither argument is read. The next page comes from the use case's executeInOffset.
      */
     public void onLoadMore(int totalItemCount, int lastVisibleItem) {
-        loadState = 0x12;
+        loadState = SysParams.LOAD_MORE;
         if ("circle".equals(type)) {
             getMineCircleUseCase.setUserid(uid);
             getMineCircleUseCase.executeInOffset(new CircleListSubscriber());
@@ -256,7 +257,7 @@ public class CircleMinePresenter implements Presenter {
         @Override
         public void onError(Throwable e) {
             Timber.e(e.toString());
-            if (loadState == 0x10)
+            if (loadState == SysParams.LOAD_FIRST)
                 showErrorView(e);
             else
                 onLoadingComplete();

@@ -2,6 +2,7 @@ package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
 import com.melnotia.chixia.life.biz.ErrorHandler;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.CircleResponse;
 import com.melnotia.chixia.life.data.entities.CircleTypeResponse;
 import com.melnotia.chixia.life.data.entities.Empty;
@@ -31,7 +32,7 @@ public class CirclePresenter implements Presenter {
     private CircleView view;
 
     // 16: first load, 17: refresh, 18: load more
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
     private GetCircleListUseCase listUseCase;
     private CirclePraiseUseCase praiseUseCase;
     private GetCircleTypeUseCase getCircleTypeUseCase;
@@ -142,7 +143,7 @@ public class CirclePresenter implements Presenter {
         view.showProgress();
         this.communitytype = communitytype;
         this.contentkey = contentkey;
-        this.loadState = 16;
+        this.loadState = SysParams.LOAD_FIRST;
         listUseCase.setTagid(contentkey);
         listUseCase.setCurrentOffset(1);
         execute(communitytype);
@@ -153,7 +154,7 @@ public class CirclePresenter implements Presenter {
      */
     public void onRefresh() {
         view.showProgress();
-        this.loadState = 17;
+        this.loadState = SysParams.REFRESH;
         listUseCase.setCurrentOffset(1);
         execute(communitytype);
     }
@@ -162,7 +163,7 @@ public class CirclePresenter implements Presenter {
      * executeInOffset continues from the use case's current offset instead of resetting it to 1.
      */
     public void onLoadMore(int itemsCount, int maxLastVisiblePosition) {
-        this.loadState = 18;
+        this.loadState = SysParams.LOAD_MORE;
         executeOffect(communitytype);
     }
 
@@ -245,13 +246,13 @@ public class CirclePresenter implements Presenter {
             // A first-load failure replaces the content with a retryable error view. Refresh and
             // load-more failures keep the list and show a short retry message.
             switch (loadState) {
-                case 16:
+                case SysParams.LOAD_FIRST:
                     showErrorView(e);
                     break;
-                case 17:
+                case SysParams.REFRESH:
                     showErrorMessage("刷新失败,请重试");
                     break;
-                case 18:
+                case SysParams.LOAD_MORE:
                     showErrorMessage("加载失败,请重试");
                     break;
             }
@@ -262,13 +263,13 @@ public class CirclePresenter implements Presenter {
         public void onNext(CircleResponse result) {
             view.hideProgress();
             switch (loadState) {
-                case 16:
+                case SysParams.LOAD_FIRST:
                     render(result);
                     break;
-                case 17:
+                case SysParams.REFRESH:
                     onRefreshComplete(result);
                     break;
-                case 18:
+                case SysParams.LOAD_MORE:
                     onLoadMoreComplete(result);
                     break;
             }

@@ -2,6 +2,7 @@ package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
 import com.melnotia.chixia.life.LifeApplication;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.CircleResponse;
 import com.melnotia.chixia.life.data.entities.Empty;
 import com.melnotia.chixia.life.domain.CirclePraiseUseCase;
@@ -26,7 +27,7 @@ import timber.log.Timber;
 public class CircleTypePresenter implements Presenter {
 
     // 16: first load, 17: refresh, 18: load more
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
     private GetCircleListUseCase listUseCase;
     private CirclePraiseUseCase praiseUseCase;
     private String uid;
@@ -107,7 +108,7 @@ public class CircleTypePresenter implements Presenter {
     public void loadFirst(String communitytype, String typeId) {
         this.communitytype = communitytype;
         this.typeId = typeId;
-        this.loadState = 16;
+        this.loadState = SysParams.LOAD_FIRST;
         showLoadingView();
         listUseCase.setTagid(typeId);
         listUseCase.setCurrentOffset(1);
@@ -119,13 +120,13 @@ public class CircleTypePresenter implements Presenter {
      * for a refresh.
      */
     public void onRefresh() {
-        this.loadState = 17;
+        this.loadState = SysParams.REFRESH;
         listUseCase.setCurrentOffset(1);
         execute(communitytype);
     }
 
     public void onLoadMore(int itemsCount, int maxLastVisiblePosition) {
-        this.loadState = 18;
+        this.loadState = SysParams.LOAD_MORE;
         executeOffect(communitytype);
     }
 
@@ -213,14 +214,14 @@ public class CircleTypePresenter implements Presenter {
             switch (loadState) {
                 // A first-load failure shows the retryable error view and also notifies the view
                 // through onLoadFailed.
-                case 16:
+                case SysParams.LOAD_FIRST:
                     showErrorView(e);
                     view.onLoadFailed();
                     break;
-                case 17:
+                case SysParams.REFRESH:
                     showErrorMessage("刷新失败,请重试");
                     break;
-                case 18:
+                case SysParams.LOAD_MORE:
                     showErrorMessage("加载失败,请重试");
                     break;
             }
@@ -230,13 +231,13 @@ public class CircleTypePresenter implements Presenter {
         @Override
         public void onNext(CircleResponse result) {
             switch (loadState) {
-                case 16:
+                case SysParams.LOAD_FIRST:
                     render(result);
                     break;
-                case 17:
+                case SysParams.REFRESH:
                     onRefreshComplete(result);
                     break;
-                case 18:
+                case SysParams.LOAD_MORE:
                     onLoadMoreComplete(result);
                     break;
             }
