@@ -2,6 +2,7 @@ package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
 import com.melnotia.chixia.life.biz.ErrorHandler;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.ActivityResponse;
 import com.melnotia.chixia.life.domain.GetCommunityEventsUseCase;
 import com.melnotia.chixia.life.mvp.views.CommunityEventsView;
@@ -23,7 +24,7 @@ public class CommunityEventsPresenter implements Presenter {
     private CommunityEventsView view;
     private GetCommunityEventsUseCase getCommunityEventsUseCase;
     // 16: first load, 17: refresh, 18: load more
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
     /**
      * Page offset sent with the next request. The first load and refresh always reset it to 1.
      */
@@ -41,13 +42,13 @@ public class CommunityEventsPresenter implements Presenter {
 
     public void obtainData(){
         showLoadingView();
-        loadState = 16;
+        loadState = SysParams.LOAD_FIRST;
         currentOffset = 1;
         execute();
     }
 
     public void onRefresh() {
-        loadState=17;
+        loadState=SysParams.REFRESH;
         offsetBeforeRefresh=currentOffset;
         currentOffset=1;
         execute();
@@ -57,7 +58,7 @@ public class CommunityEventsPresenter implements Presenter {
      * The parameters are not read. Each call advances the offset unless the last load-more failed.
      */
     public void onLoadMore(int itemsCount, int maxLastVisiblePosition) {
-        loadState=18;
+        loadState=SysParams.LOAD_MORE;
         executeOffset();
     }
 
@@ -85,14 +86,14 @@ public class CommunityEventsPresenter implements Presenter {
         // The mode sets the error UI. First load gets a full error view with retry, refresh gets a
         // message plus the refresh error, and load-more also sets isError.
         switch (loadState){
-            case 16:
+            case SysParams.LOAD_FIRST:
                 showErrorView(e);
                 break;
-            case 17:
+            case SysParams.REFRESH:
                 currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
-            case 18:
+            case SysParams.LOAD_MORE:
                 isError = true;
                 onLoadMoreError(e);
                 break;
@@ -174,7 +175,7 @@ public class CommunityEventsPresenter implements Presenter {
         @Override
         public void onNext(ActivityResponse activityResponse) {
             switch (loadState){
-                case 16:
+                case SysParams.LOAD_FIRST:
                     // On first load or refresh, a null or empty list switches to the empty view,
                     // which has no retry action.
                     if (activityResponse.getList() != null && activityResponse.getList().size() > 0) {
@@ -183,14 +184,14 @@ public class CommunityEventsPresenter implements Presenter {
                         showEmptyView();
                     }
                     break;
-                case 17:
+                case SysParams.REFRESH:
                     if (activityResponse.getList() != null && activityResponse.getList().size() > 0) {
                         onRefreshComplete(activityResponse);
                     } else {
                         showEmptyView();
                     }
                     break;
-                case 18:
+                case SysParams.LOAD_MORE:
                     // Clears the failure flag so the next load-more advances. The list is passed
                     // on without a null or empty check.
                     isError = false;

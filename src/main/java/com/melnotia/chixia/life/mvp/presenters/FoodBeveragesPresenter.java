@@ -1,5 +1,6 @@
 package com.melnotia.chixia.life.mvp.presenters;
 
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.domain.GetFoodBeveragesUseCase;
 import com.melnotia.chixia.life.mvp.views.FoodBeveragesView;
 import com.melnotia.chixia.life.mvp.views.InterfaceView;
@@ -22,7 +23,7 @@ public class FoodBeveragesPresenter implements Presenter {
     /**
      * The methods below set 16 for the first load, 17 for refresh and 18 for load more.
      */
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
 
     @Inject
     public FoodBeveragesPresenter(GetFoodBeveragesUseCase getFoodBeverages) {
@@ -34,12 +35,12 @@ public class FoodBeveragesPresenter implements Presenter {
      */
     public void obtainData() {
         showLoadingView();
-        loadState = 16;
+        loadState = SysParams.LOAD_FIRST;
         execute();
     }
 
     public void onRefresh() {
-        loadState = 17;
+        loadState = SysParams.REFRESH;
         execute();
     }
 
@@ -47,7 +48,7 @@ public class FoodBeveragesPresenter implements Presenter {
      * itemsCount and maxLastVisiblePosition are not read here.
      */
     public void onLoadMore(int itemsCount, int maxLastVisiblePosition) {
-        loadState = 18;
+        loadState = SysParams.LOAD_MORE;
         executeOffect();
     }
 

@@ -1,6 +1,7 @@
 package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.CreditGoodsResponse;
 import com.melnotia.chixia.life.domain.GetIntegralMallUseCase;
 import com.melnotia.chixia.life.mvp.views.IntegralMallView;
@@ -20,7 +21,7 @@ import timber.log.Timber;
 public class IntegralMallPresenter implements Presenter {
 
     // 16: initial load, 17: refresh, 18: load more
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
     private int currentOffset = 1;
     private int offsetBeforeRefresh = 1;
     private boolean isError = false;
@@ -54,20 +55,20 @@ public class IntegralMallPresenter implements Presenter {
 
     public void obtainData() {
         showLoadingView();
-        loadState = 16;
+        loadState = SysParams.LOAD_FIRST;
         currentOffset = 1;
         execute();
     }
 
     public void onRefresh() {
-        loadState = 17;
+        loadState = SysParams.REFRESH;
         offsetBeforeRefresh = currentOffset;
         currentOffset = 1;
         execute();
     }
 
     public void onLoadMore(int itemsCount, int maxLastVisiblePosition) {
-        loadState = 18;
+        loadState = SysParams.LOAD_MORE;
         executeOffset();
     }
 
@@ -129,14 +130,14 @@ public class IntegralMallPresenter implements Presenter {
         public void onError(Throwable e) {
             Timber.e(e.toString());
             switch (loadState) {
-                case 16:
+                case SysParams.LOAD_FIRST:
                     showErrorView(e);
                     break;
-                case 17:
+                case SysParams.REFRESH:
                     currentOffset = offsetBeforeRefresh;
                     showErrorMessage("刷新失败,请重试");
                     break;
-                case 18:
+                case SysParams.LOAD_MORE:
                     isError = true;
                     showErrorMessage("加载失败,请重试");
                     break;
@@ -149,15 +150,15 @@ public class IntegralMallPresenter implements Presenter {
         @Override
         public void onNext(CreditGoodsResponse creditGoodsResponse) {
             switch (loadState) {
-                case 16:
+                case SysParams.LOAD_FIRST:
                     isError = false;
                     render(creditGoodsResponse);
                     break;
-                case 17:
+                case SysParams.REFRESH:
                     isError = false;
                     onRefreshComplete(creditGoodsResponse);
                     break;
-                case 18:
+                case SysParams.LOAD_MORE:
                     isError = false;
                     onLoadMoreComplete(creditGoodsResponse);
                     break;

@@ -1,6 +1,7 @@
 package com.melnotia.chixia.life.mvp.presenters;
 
 import com.melnotia.chixia.life.biz.ErrorHandler;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.ActivityHistoryResponse;
 import com.melnotia.chixia.life.domain.GetEventsUseCase;
 import com.melnotia.chixia.life.mvp.views.InterfaceView;
@@ -23,7 +24,7 @@ public class MyEventsPresenter implements Presenter {
     private MyEventsView view;
 
     // 16: first load, 17: pull to refresh, 18: load more
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
     /**
      * Page number sent to the use case. Page 1 is the first page, and load more moves forward one
      * page at a time.
@@ -49,20 +50,20 @@ public class MyEventsPresenter implements Presenter {
      */
     public void obtainData() {
         showLoadingView();
-        loadState = 16;
+        loadState = SysParams.LOAD_FIRST;
         currentOffset = 1;
         execute();
     }
 
     public void onRefresh() {
-        loadState = 17;
+        loadState = SysParams.REFRESH;
         offsetBeforeRefresh = currentOffset;
         currentOffset = 1;
         execute();
     }
 
     public void onLoadMore(int itemsCount, int maxLastVisiblePosition) {
-        loadState = 18;
+        loadState = SysParams.LOAD_MORE;
         executeOffset();
     }
 
@@ -91,14 +92,14 @@ public class MyEventsPresenter implements Presenter {
      */
     private void onErrorHandle(Throwable e) {
         switch (loadState) {
-            case 16:
+            case SysParams.LOAD_FIRST:
                 showErrorView(e);
                 break;
-            case 17:
+            case SysParams.REFRESH:
                 currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
-            case 18:
+            case SysParams.LOAD_MORE:
                 isError = true;
                 onLoadMoreError(e);
                 break;
@@ -178,14 +179,14 @@ public class MyEventsPresenter implements Presenter {
             // loadState is read when the result arrives, so the request started most recently
             // decides how this result is shown.
             switch (loadState) {
-                case 16:
+                case SysParams.LOAD_FIRST:
                     if (activityHistoryResponse.getList() != null && activityHistoryResponse.getList().size() > 0) {
                         render(activityHistoryResponse);
                     } else {
                         showEmptyView();
                     }
                     break;
-                case 17:
+                case SysParams.REFRESH:
                     if (activityHistoryResponse.getList() != null && activityHistoryResponse.getList().size() > 0) {
                         onRefreshComplete(activityHistoryResponse);
                     } else {
@@ -194,7 +195,7 @@ public class MyEventsPresenter implements Presenter {
                     break;
                 // An empty page from load more is passed to the view as it is, not shown as the
                 // empty view.
-                case 18:
+                case SysParams.LOAD_MORE:
                     isError = false;
                     onLoadMoreComplete(activityHistoryResponse);
                     break;

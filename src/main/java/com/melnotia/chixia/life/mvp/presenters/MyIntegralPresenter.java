@@ -2,6 +2,7 @@ package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
 import com.melnotia.chixia.life.biz.ErrorHandler;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.CreditInfoResponse;
 import com.melnotia.chixia.life.domain.GetMyIntegralUseCase;
 import com.melnotia.chixia.life.mvp.views.InterfaceView;
@@ -24,7 +25,7 @@ public class MyIntegralPresenter implements Presenter {
     private MyIntegralView view;
 
     // 16: first load, 17: pull to refresh, 18: load more
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
     /**
      * Page number sent to the use case. First load and refresh reset it to 1.
      */
@@ -44,7 +45,7 @@ public class MyIntegralPresenter implements Presenter {
 
     public void obtainData() {
         showLoadingView();
-        loadState = 16;
+        loadState = SysParams.LOAD_FIRST;
         currentOffset = 1;
         execute();
     }
@@ -53,7 +54,7 @@ public class MyIntegralPresenter implements Presenter {
      * 下拉刷新
      */
     public void onRefresh() {
-        loadState = 17;
+        loadState = SysParams.REFRESH;
         offsetBeforeRefresh = currentOffset;
         currentOffset = 1;
         isError = false;
@@ -64,7 +65,7 @@ public class MyIntegralPresenter implements Presenter {
      * 上拉加载更多
      */
     public void onLoadMore(int itemsCount, int maxLastVisiblePosition) {
-        loadState = 18;
+        loadState = SysParams.LOAD_MORE;
         executeOffset();
     }
 
@@ -91,14 +92,14 @@ public class MyIntegralPresenter implements Presenter {
      */
     private void onErrorHandle(Throwable e) {
         switch (loadState) {
-            case 16:
+            case SysParams.LOAD_FIRST:
                 showErrorView(e);
                 break;
-            case 17:
+            case SysParams.REFRESH:
                 currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
-            case 18:
+            case SysParams.LOAD_MORE:
                 isError = true;
                 onLoadMoreError(e);
                 break;
@@ -177,7 +178,7 @@ public class MyIntegralPresenter implements Presenter {
             // loadState is read when the result arrives, so the request started most recently
             // decides how this result is shown.
             switch (loadState) {
-                case 16:
+                case SysParams.LOAD_FIRST:
                     if (creditInfoResponse.getIntegrals() != null && creditInfoResponse.getIntegrals().size() > 0) {
                         render(creditInfoResponse);
                     } else {
@@ -186,10 +187,10 @@ public class MyIntegralPresenter implements Presenter {
                     break;
                 // A refresh passes a null or empty list straight to the view. Only the first load
                 // shows the empty view.
-                case 17:
+                case SysParams.REFRESH:
                     onRefreshComplete(creditInfoResponse);
                     break;
-                case 18:
+                case SysParams.LOAD_MORE:
                     isError = false;
                     onLoadMoreComplete(creditInfoResponse);
                     break;

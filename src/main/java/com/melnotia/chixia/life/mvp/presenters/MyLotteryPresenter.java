@@ -1,6 +1,7 @@
 package com.melnotia.chixia.life.mvp.presenters;
 
 import com.melnotia.chixia.life.biz.ErrorHandler;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.LotteryResponse;
 import com.melnotia.chixia.life.domain.GetMyEventsUseCase;
 import com.melnotia.chixia.life.mvp.views.InterfaceView;
@@ -19,7 +20,7 @@ public class MyLotteryPresenter implements Presenter {
     private MyLotteryView view;
     private GetMyEventsUseCase getMyEventsUseCase;
     // 16: initial load, 17: pull-to-refresh, 18: load more
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
     /**
      * Page offset sent to the use case. Initial load and refresh reset it to 1, and each
      * successful load-more advances it by one page: 1, 2, 3, 4.
@@ -44,7 +45,7 @@ public class MyLotteryPresenter implements Presenter {
      */
     public void obtainData() {
         showLoadingView();
-        this.loadState = 16;
+        this.loadState = SysParams.LOAD_FIRST;
         currentOffset=1;
         execute();
     }
@@ -71,13 +72,13 @@ public class MyLotteryPresenter implements Presenter {
     }
 
     public void onRefresh() {
-        this.loadState = 17;
+        this.loadState = SysParams.REFRESH;
         offsetBeforeRefresh=currentOffset;
         currentOffset=1;
         execute();
     }
     public void onLoadMore(int pullViewCount, int maxLastVisiblePosition) {
-        this.loadState = 18;
+        this.loadState = SysParams.LOAD_MORE;
         executeOffset();
     }
 
@@ -104,14 +105,14 @@ public class MyLotteryPresenter implements Presenter {
         // The branch depends on loadState when the error arrives. A newer request that has already
         // changed loadState decides the handling for an older pending subscriber.
         switch (this.loadState){
-            case 16:
+            case SysParams.LOAD_FIRST:
                 showErrorView(e);
                 break;
-            case 17:
+            case SysParams.REFRESH:
                 currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
-            case 18:
+            case SysParams.LOAD_MORE:
                 this.isError = true;
                 onLoadMoreError(e);
                 break;
@@ -168,21 +169,21 @@ public class MyLotteryPresenter implements Presenter {
             // On initial load or refresh, a null or empty list shows the empty view. Load-more
             // passes the list on unchecked, even when it is empty or null.
             switch (loadState) {
-                case 16:
+                case SysParams.LOAD_FIRST:
                     if (lotteryResponse.getLotterys() != null && lotteryResponse.getLotterys().size() > 0) {
                         render(lotteryResponse);
                     } else {
                         showEmptyView();
                     }
                     break;
-                case 17:
+                case SysParams.REFRESH:
                     if (lotteryResponse.getLotterys() != null && lotteryResponse.getLotterys().size() > 0) {
                         onRefreshComplete(lotteryResponse);
                     } else {
                         showEmptyView();
                     }
                     break;
-                case 18:
+                case SysParams.LOAD_MORE:
                     isError = false;
                     onLoadMoreComplete(lotteryResponse);
                     break;

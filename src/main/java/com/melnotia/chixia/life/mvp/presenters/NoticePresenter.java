@@ -2,6 +2,7 @@ package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
 import com.melnotia.chixia.life.biz.ErrorHandler;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.NoticeResponse;
 import com.melnotia.chixia.life.domain.GetNoticeUseCase;
 import com.melnotia.chixia.life.mvp.views.InterfaceView;
@@ -20,7 +21,7 @@ public class NoticePresenter implements Presenter {
     private NoticeView view;
 
     //默认加载首页行为
-    private int loadState = 0x10;
+    private int loadState = SysParams.LOAD_FIRST;
 
     //从第一页开始
     private int currentOffset = 0;
@@ -37,20 +38,20 @@ public class NoticePresenter implements Presenter {
 
     public void obtainData() {
         showLoadingView();
-        loadState = 0x10;
+        loadState = SysParams.LOAD_FIRST;
         currentOffset = 1;
         execute();
     }
 
     public void onRefresh() {
-        loadState = 0x11;
+        loadState = SysParams.REFRESH;
         offsetBeforeRefresh = currentOffset;
         currentOffset = 1;
         execute();
     }
 
     public void onLoadMore(int itemsCount, int maxLastVisiblePosition) {
-        loadState = 0x12;
+        loadState = SysParams.LOAD_MORE;
         executeOffset();
     }
 
@@ -90,14 +91,14 @@ public class NoticePresenter implements Presenter {
 
     private void onErrorHandle(Throwable e) {
         switch (loadState) {
-            case 0x10:
+            case SysParams.LOAD_FIRST:
                 showErrorView(e);
                 break;
-            case 0x11:
+            case SysParams.REFRESH:
                 currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
-            case 0x12:
+            case SysParams.LOAD_MORE:
                 isError = true;
                 onLoadMoreError(e);
                 break;
@@ -157,21 +158,21 @@ public class NoticePresenter implements Presenter {
         @Override
         public void onNext(NoticeResponse noticeResponse) {
             switch (loadState) {
-                case 0x10:
+                case SysParams.LOAD_FIRST:
                     if (noticeResponse.getList() != null && noticeResponse.getList().size() > 0) {
                         render(noticeResponse);
                     } else {
                         showEmptyView();
                     }
                     break;
-                case 0x11:
+                case SysParams.REFRESH:
                     if (noticeResponse.getList() != null && noticeResponse.getList().size() > 0) {
                         onRefreshComplete(noticeResponse);
                     } else {
                         showEmptyView();
                     }
                     break;
-                case 0x12:
+                case SysParams.LOAD_MORE:
                     isError = false;
                     onLoadMoreComplete(noticeResponse);
                     break;

@@ -1,6 +1,7 @@
 package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.PropertyPayOrderResponse;
 import com.melnotia.chixia.life.domain.GetPayMoneyHistoryUseCase;
 import com.melnotia.chixia.life.mvp.views.InterfaceView;
@@ -15,7 +16,7 @@ import timber.log.Timber;
 public class PayMoneyHistoryPresenter implements Presenter {
 
 	// 16: initial load, 17: refresh, 18: load more
-	private int loadState = 16;
+	private int loadState = SysParams.LOAD_FIRST;
 	/**
 	 * Pages are 1-based; execute() always restarts from page 1.
 	 */
@@ -40,12 +41,12 @@ public class PayMoneyHistoryPresenter implements Presenter {
 
 	public void obtainData() {
 		showLoadingView();
-		loadState = 16;
+		loadState = SysParams.LOAD_FIRST;
 		execute();
 	}
 
 	public void onRefresh() {
-		loadState = 17;
+		loadState = SysParams.REFRESH;
 		offsetBeforeRefresh = currentOffset;
 		execute();
 	}
@@ -55,7 +56,7 @@ public class PayMoneyHistoryPresenter implements Presenter {
 	 * failed load-more.
 	 */
 	public void onLoadMore(int itemsCount, int maxLastVisiblePosition) {
-		loadState = 18;
+		loadState = SysParams.LOAD_MORE;
 		executeOffset();
 	}
 
@@ -149,16 +150,16 @@ public class PayMoneyHistoryPresenter implements Presenter {
 			// loadState is read when the callback runs, so a newer request type started meanwhile
 			// decides how this error is shown.
 			switch (loadState) {
-				case 16:
+				case SysParams.LOAD_FIRST:
 					showErrorView(e);
 					break;
 
-				case 17:
+				case SysParams.REFRESH:
 					currentOffset = offsetBeforeRefresh;
 					showErrorMessage("刷新失败,请重试");
 					break;
 
-				case 18:
+				case SysParams.LOAD_MORE:
 					isError = true;
 					showErrorMessage("加载失败,请重试");
 					break;
@@ -168,7 +169,7 @@ public class PayMoneyHistoryPresenter implements Presenter {
 		@Override
 		public void onNext(PropertyPayOrderResponse creditGoodsResponse) {
 			switch (loadState) {
-				case 16:
+				case SysParams.LOAD_FIRST:
 					// An empty or null list on initial load or refresh shows the empty view;
 					// load-more passes an empty page straight to the view.
 					if (creditGoodsResponse.getList() == null || creditGoodsResponse.getList().size() <= 0) {
@@ -177,14 +178,14 @@ public class PayMoneyHistoryPresenter implements Presenter {
 						render(creditGoodsResponse);
 					}
 					break;
-				case 17:
+				case SysParams.REFRESH:
 					if (creditGoodsResponse.getList() == null || creditGoodsResponse.getList().size() <= 0) {
 						showEmptyView();
 					} else {
 						onRefreshComplete(creditGoodsResponse);
 					}
 					break;
-				case 18:
+				case SysParams.LOAD_MORE:
 					isError = false;
 					onLoadMoreComplete(creditGoodsResponse);
 					break;

@@ -1,5 +1,6 @@
 package com.melnotia.chixia.life.mvp.presenters;
 
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.domain.GetProposeHistoryUseCase;
 import com.melnotia.chixia.life.mvp.views.InterfaceView;
 import com.melnotia.chixia.life.mvp.views.ProposeHistoryView;
@@ -15,7 +16,7 @@ public class ProposeHistoryPresenter implements Presenter {
     private GetProposeHistoryUseCase getProposeHistoryUseCase;
     private ProposeHistoryView view;
     // 16 = initial load, 17 = refresh, 18 = load more
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
 
     @Inject
     public ProposeHistoryPresenter(GetProposeHistoryUseCase getProposeHistoryUseCase) {
@@ -24,17 +25,17 @@ public class ProposeHistoryPresenter implements Presenter {
 
     public void obtainData() {
         showLoadingView();
-        loadState = 16;
+        loadState = SysParams.LOAD_FIRST;
         execute();
     }
 
     public void onRefresh() {
-        loadState = 17;
+        loadState = SysParams.REFRESH;
         execute();
     }
 
     public void onLoadMore(int lastIndex, int paddingTop) {
-        loadState = 18;
+        loadState = SysParams.LOAD_MORE;
         executeOffect();
     }
 

@@ -1,6 +1,7 @@
 package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.RepairResponse;
 import com.melnotia.chixia.life.domain.GetRepairComplaintListUseCase;
 import com.melnotia.chixia.life.mvp.views.InterfaceView;
@@ -21,7 +22,7 @@ public class RepairComplaintListPresenter implements Presenter {
     private GetRepairComplaintListUseCase useCase;
     private RepairComplaintListView view;
     // 16: first load, 17: pull to refresh, 18: load more
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
     private String type;
 
     @Inject
@@ -59,14 +60,14 @@ public class RepairComplaintListPresenter implements Presenter {
      */
     public void loadFirst() {
         showLoadingView();
-        loadState = 16;
+        loadState = SysParams.LOAD_FIRST;
         useCase.setCurrentOffset(1);
         useCase.setType(type);
         useCase.execute(new RepairComplaintListSubscriber());
     }
 
     public void onRefresh() {
-        loadState = 17;
+        loadState = SysParams.REFRESH;
         useCase.setCurrentOffset(1);
         useCase.setType(type);
         useCase.execute(new RepairComplaintListSubscriber());
@@ -77,7 +78,7 @@ public class RepairComplaintListPresenter implements Presenter {
      * values the use case already holds.
      */
     public void onLoadMore(int refreshCount, int currentPage) {
-        loadState = 18;
+        loadState = SysParams.LOAD_MORE;
         useCase.executeInOffset(new RepairComplaintListSubscriber());
     }
 
@@ -122,7 +123,7 @@ public class RepairComplaintListPresenter implements Presenter {
         public void onError(Throwable e) {
             // Only the first load has no list on screen yet. Refresh and load-more failures just
             // end the refresh indicator.
-            if(loadState == 16){
+            if(loadState == SysParams.LOAD_FIRST){
                 showErrorView(e);
             } else {
                 refreshCompleteByError();
