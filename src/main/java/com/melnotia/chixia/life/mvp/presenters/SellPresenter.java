@@ -1,6 +1,7 @@
 package com.melnotia.chixia.life.mvp.presenters;
 
 import com.melnotia.chixia.life.biz.ErrorHandler;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.CouponResponse;
 import com.melnotia.chixia.life.domain.GetSellUseCase;
 import com.melnotia.chixia.life.mvp.views.InterfaceView;
@@ -21,7 +22,7 @@ public class SellPresenter implements Presenter {
     private SellView view;
 
     // 16 = first load, 17 = refresh, 18 = load more
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
 
     /**
      * Pages are 1-based. A first load and a refresh always request page 1.
@@ -41,20 +42,20 @@ public class SellPresenter implements Presenter {
 
     public void obtainData() {
         showLoadingView();
-        loadState = 16;
+        loadState = SysParams.LOAD_FIRST;
         currentOffset = 1;
         execute();
     }
 
     public void onRefresh() {
-        loadState = 17;
+        loadState = SysParams.REFRESH;
         offsetBeforeRefresh = currentOffset;
         currentOffset = 1;
         execute();
     }
 
     public void onLoadMore(int itemsCount, int maxLastVisiblePosition) {
-        loadState = 18;
+        loadState = SysParams.LOAD_MORE;
         executeOffset();
     }
 
@@ -83,14 +84,14 @@ public class SellPresenter implements Presenter {
      */
     private void onErrorHandle(Throwable e) {
         switch (loadState) {
-            case 16:
+            case SysParams.LOAD_FIRST:
                 showErrorView(e);
                 break;
-            case 17:
+            case SysParams.REFRESH:
                 currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
-            case 18:
+            case SysParams.LOAD_MORE:
                 isError = true;
                 onLoadMoreError(e);
                 break;
@@ -169,13 +170,13 @@ public class SellPresenter implements Presenter {
         @Override
         public void onNext(CouponResponse couponResponse) {
             switch (loadState) {
-                case 16:
+                case SysParams.LOAD_FIRST:
                     render(couponResponse);
                     break;
-                case 17:
+                case SysParams.REFRESH:
                     onRefreshComplete(couponResponse);
                     break;
-                case 18:
+                case SysParams.LOAD_MORE:
                     isError = false;
                     onLoadMoreComplete(couponResponse);
                     break;

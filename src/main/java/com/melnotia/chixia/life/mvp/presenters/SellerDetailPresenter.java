@@ -2,6 +2,7 @@ package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
 import com.melnotia.chixia.life.biz.ErrorHandler;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.CommentResponse;
 import com.melnotia.chixia.life.data.entities.Empty;
 import com.melnotia.chixia.life.domain.GetSellerCommentsUseCase;
@@ -38,7 +39,7 @@ public class SellerDetailPresenter implements Presenter {
     private String rid;
 
     // 16 = first load, 17 = refresh, 18 = load more
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
 
     @Inject
     public SellerDetailPresenter(GetSellerDetailUseCase getSellerDetailUseCase,
@@ -65,14 +66,14 @@ public class SellerDetailPresenter implements Presenter {
 
     public void loadFirst(String rid) {
         showLoadingView();
-        loadState = 16;
+        loadState = SysParams.LOAD_FIRST;
         this.rid = rid;
         getSellerDetailUseCase.setRid(rid);
         getSellerDetailUseCase.execute(new LoadDetailSubscriber());
     }
 
     public void onRefresh() {
-        loadState = 17;
+        loadState = SysParams.REFRESH;
         getSellerDetailUseCase.setRid(rid);
         getSellerDetailUseCase.execute(new LoadDetailSubscriber());
     }
@@ -81,9 +82,9 @@ public class SellerDetailPresenter implements Presenter {
         // The comment offset resets only when entering load-more from another state. Consecutive
         // load-mores keep paging forward, while a first load or refresh in between starts paging
         // over.
-        if (loadState != 18)
+        if (loadState != SysParams.LOAD_MORE)
             getSellerCommentsUseCase.resetOffset();
-        loadState = 18;
+        loadState = SysParams.LOAD_MORE;
         getSellerCommentsUseCase.setRid(rid);
         getSellerCommentsUseCase.executeInOffset(new GetCommentsSubscriber());
     }
@@ -93,7 +94,7 @@ public class SellerDetailPresenter implements Presenter {
         // A first load or refresh counts as empty only when there is no convenience detail and the
         // comment list is null or has no items. The empty view then gets no retry action.
         switch (loadState) {
-            case 16:
+            case SysParams.LOAD_FIRST:
                 if (sellerDetailEntity.getConvenienceDetailResponse() == null &&
                         (sellerDetailEntity.getCommentResponse().getList() == null ||
                                 sellerDetailEntity.getCommentResponse().getList().size() <= 0)) {
@@ -103,7 +104,7 @@ public class SellerDetailPresenter implements Presenter {
                     view.onLoadingComplete();
                 }
                 break;
-            case 17:
+            case SysParams.REFRESH:
                 if (sellerDetailEntity.getConvenienceDetailResponse() == null &&
                         (sellerDetailEntity.getCommentResponse().getList() == null ||
                                 sellerDetailEntity.getCommentResponse().getList().size() <= 0)) {
@@ -112,7 +113,7 @@ public class SellerDetailPresenter implements Presenter {
                     view.onRefreshSuccess(sellerDetailEntity);
                 break;
             // Load-more results arrive through GetCommentsSubscriber, not here.
-            case 18:
+            case SysParams.LOAD_MORE:
                 break;
         }
     }
@@ -121,13 +122,13 @@ public class SellerDetailPresenter implements Presenter {
     private void onErrorHandle(Throwable e) {
         // The first-load retry runs loadFirst again with the same rid.
         switch (loadState) {
-            case 16:
+            case SysParams.LOAD_FIRST:
                 view.showErrorView(e, null, () -> loadFirst(rid));
                 break;
-            case 17:
+            case SysParams.REFRESH:
                 view.onRefreshError();
                 break;
-            case 18:
+            case SysParams.LOAD_MORE:
                 view.onLoadMoreError();
                 break;
         }

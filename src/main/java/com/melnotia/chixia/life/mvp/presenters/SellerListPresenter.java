@@ -2,6 +2,7 @@ package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
 import com.melnotia.chixia.life.biz.ErrorHandler;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.ConvenienceResponse;
 import com.melnotia.chixia.life.domain.GetSellerListUseCase;
 import com.melnotia.chixia.life.mvp.views.InterfaceView;
@@ -28,7 +29,7 @@ public class SellerListPresenter implements Presenter{
     private GetSellerListUseCase getSellerListUseCase;
 
     // 16: first load, 17: refresh, 18: load more
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
     /**
      * Kept from loadFirst so that refresh and load-more reuse the same filter; both stay null
      * until loadFirst runs.
@@ -45,13 +46,13 @@ public class SellerListPresenter implements Presenter{
     public void loadFirst(String type,String name){
         this.typeId = type;
         this.name = name;
-        loadState = 16;
+        loadState = SysParams.LOAD_FIRST;
         getSellerListUseCase.resetOffset();
         execute(type,name);
     }
 
     public void onRefresh(){
-        loadState = 17;
+        loadState = SysParams.REFRESH;
         getSellerListUseCase.resetOffset();
         execute(typeId,name);
     }
@@ -59,9 +60,9 @@ public class SellerListPresenter implements Presenter{
     public void onLoadMore(int loadMoreCount, int maxLastVisiblePosition){
         // The offset is reset only when switching into load-more from a first load or refresh, so
         // consecutive load-mores keep advancing the use case's offset.
-        if(loadState != 18)
+        if(loadState != SysParams.LOAD_MORE)
             getSellerListUseCase.resetOffset();
-        loadState = 18;
+        loadState = SysParams.LOAD_MORE;
         executeOffset(typeId,name);
     }
 
@@ -102,14 +103,14 @@ public class SellerListPresenter implements Presenter{
         // loadState is read when the callback arrives, so a late response from an earlier request
         // is handled as the current mode.
         switch (loadState){
-            case 16:
+            case SysParams.LOAD_FIRST:
                 // Retry repeats the first load with the stored type and name.
                 view.showErrorView(e, null, ()-> loadFirst(typeId,name));
                 break;
-            case 17:
+            case SysParams.REFRESH:
                 view.onRefreshError();
                 break;
-            case 18:
+            case SysParams.LOAD_MORE:
                 view.onLoadMoreError();
                 break;
         }
@@ -120,7 +121,7 @@ public class SellerListPresenter implements Presenter{
     @DebugLog
     private void onNextHandle(ConvenienceResponse response){
         switch (loadState){
-            case 16:
+            case SysParams.LOAD_FIRST:
                 // On first load or refresh, a null or empty list shows the empty view; load-more
                 // passes the list through unchecked.
                 if(response.getList() != null && response.getList().size() > 0){
@@ -130,13 +131,13 @@ public class SellerListPresenter implements Presenter{
                     view.showEmptyView(null, null);
                 }
                 break;
-            case 17:
+            case SysParams.REFRESH:
                 if(response.getList() != null && response.getList().size() > 0)
                     view.onRefreshComplete(response.getList());
                 else
                     view.showEmptyView(null,null);
                 break;
-            case 18:
+            case SysParams.LOAD_MORE:
                 view.onLoadMoreComplete(response.getList());
                 break;
         }

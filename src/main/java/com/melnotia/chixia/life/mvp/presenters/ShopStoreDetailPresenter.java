@@ -1,6 +1,7 @@
 package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.GoodsResponse;
 import com.melnotia.chixia.life.domain.GetShopStoreDetailUseCase;
 import com.melnotia.chixia.life.mvp.views.InterfaceView;
@@ -17,7 +18,7 @@ import timber.log.Timber;
  */
 public class ShopStoreDetailPresenter implements Presenter {
     // 16: 首次加载, 17: 下拉刷新, 18: 加载下一页
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
     /**
      * Pages start at 1. execute resets to page 1 for first load and refresh, and executeOffset
      * moves forward from there.
@@ -51,13 +52,13 @@ public class ShopStoreDetailPresenter implements Presenter {
         showLoadingView();
         // The shared subscriber reads loadState when results arrive, so it must be set before the
         // request starts. A later request changes how earlier, still pending results are reported.
-        loadState = 16;
+        loadState = SysParams.LOAD_FIRST;
         execute();
     }
 
 
     public void onRefresh() {
-        loadState = 17;
+        loadState = SysParams.REFRESH;
         offsetBeforeRefresh = currentOffset;
         execute();
     }
@@ -67,7 +68,7 @@ public class ShopStoreDetailPresenter implements Presenter {
      * Both arguments are unused. The next page depends only on currentOffset and isError.
      */
     public void onLoadMore(int itemsCount, int maxLastVisiblePosition) {
-        loadState = 18;
+        loadState = SysParams.LOAD_MORE;
         executeOffset();
     }
 
@@ -159,14 +160,14 @@ public class ShopStoreDetailPresenter implements Presenter {
         public void onError(Throwable e) {
             Timber.e(e.toString());
             switch (loadState) {
-                case 16:
+                case SysParams.LOAD_FIRST:
                     showErrorView(e);
                     break;
-                case 17:
+                case SysParams.REFRESH:
                     currentOffset = offsetBeforeRefresh;
                     showErrorMessage("刷新失败,请重试");
                     break;
-                case 18:
+                case SysParams.LOAD_MORE:
                     isError = true;
                     showErrorMessage("加载失败,请重试");
                     break;
@@ -176,10 +177,10 @@ public class ShopStoreDetailPresenter implements Presenter {
         @Override
         public void onNext(GoodsResponse creditGoodsResponse) {
             switch (loadState) {
-                case 16:
+                case SysParams.LOAD_FIRST:
                     render(creditGoodsResponse);
                     break;
-                case 17:
+                case SysParams.REFRESH:
                     // Only a refresh treats an empty list as empty. A first load renders whatever
                     // arrives, and a load-more passes empty pages on.
                     if (creditGoodsResponse.getList() != null && creditGoodsResponse.getList().size() > 0) {
@@ -188,7 +189,7 @@ public class ShopStoreDetailPresenter implements Presenter {
                         showEmptyView();
                     }
                     break;
-                case 18:
+                case SysParams.LOAD_MORE:
                     // Success clears the flag, so the next load-more advances the page again.
                     isError = false;
                     onLoadMoreComplete(creditGoodsResponse);

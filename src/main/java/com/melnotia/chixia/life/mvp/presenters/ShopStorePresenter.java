@@ -3,6 +3,7 @@ package com.melnotia.chixia.life.mvp.presenters;
 import android.util.Log;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.ShopStoreResponse;
 import com.melnotia.chixia.life.domain.GetShopStoreListUseCase;
 import com.melnotia.chixia.life.mvp.views.InterfaceView;
@@ -28,7 +29,7 @@ public class ShopStorePresenter implements Presenter {
      */
     private String sortid;
 
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
     private int currentOffset = 1;
     private int offsetBeforeRefresh = 1;
     /**
@@ -55,18 +56,18 @@ public class ShopStorePresenter implements Presenter {
      */
     public void obtainData() {
         showLoadingView();
-        loadState = 16;
+        loadState = SysParams.LOAD_FIRST;
         execute();
     }
 
     public void onRefresh() {
-        loadState = 17;
+        loadState = SysParams.REFRESH;
         offsetBeforeRefresh = currentOffset;
         execute();
     }
 
     public void onLoadMore(int mRefreshCount, int mLoadCount) {
-        loadState = 18;
+        loadState = SysParams.LOAD_MORE;
         executeOffset();
     }
 
@@ -157,15 +158,15 @@ public class ShopStorePresenter implements Presenter {
             // A failed refresh or load-more shows a short message and keeps the current list. Only
             // a failed first load replaces the screen with the error view.
             switch (loadState) {
-                case 17:
+                case SysParams.REFRESH:
                     currentOffset = offsetBeforeRefresh;
                     showErrorMessage("刷新失败,请重试");
                     break;
-                case 18:
+                case SysParams.LOAD_MORE:
                     isError = true;
                     showErrorMessage("加载失败,请重试");
                     break;
-                case 16:
+                case SysParams.LOAD_FIRST:
                     showErrorView(ex);
                     break;
                 default:
@@ -176,7 +177,7 @@ public class ShopStorePresenter implements Presenter {
         @Override
         public void onNext(ShopStoreResponse creditGoodsResponse) {
             switch (loadState) {
-                case 17:
+                case SysParams.REFRESH:
                     if (creditGoodsResponse.getList() != null && creditGoodsResponse.getList().size() > 0) {
                         onRefreshComplete(creditGoodsResponse);
                     } else {
@@ -185,11 +186,11 @@ public class ShopStorePresenter implements Presenter {
                     break;
                 // Load-more passes on any list, even an empty one. The other states show the empty
                 // view for a null or empty list.
-                case 18:
+                case SysParams.LOAD_MORE:
                     isError = false;
                     onLoadMoreComplete(creditGoodsResponse);
                     break;
-                case 16:
+                case SysParams.LOAD_FIRST:
                     if (creditGoodsResponse.getList() != null && creditGoodsResponse.getList().size() > 0) {
                         Log.e("size", "" + creditGoodsResponse.getList().size());
                         render(creditGoodsResponse);

@@ -2,6 +2,7 @@ package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
 import com.melnotia.chixia.life.biz.ErrorHandler;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.VoluntaryStyleListResponse;
 import com.melnotia.chixia.life.domain.VoluntaryStyleListUseCase;
 import com.melnotia.chixia.life.mvp.views.InterfaceView;
@@ -23,7 +24,7 @@ public class VoluntaryStyleListPresenter implements Presenter{
     private static final String TAG = VoluntaryStyleListPresenter.class.getSimpleName();
     private VoluntaryStyleListUseCase voluntaryStyleListUseCase;
     // 16: first load, 17: refresh, 18: load more
-    private int loadState = 16;
+    private int loadState = SysParams.LOAD_FIRST;
     private int currentOffset = 1;
     private int offsetBeforeRefresh = 1;
     /**
@@ -44,20 +45,20 @@ public class VoluntaryStyleListPresenter implements Presenter{
         // Only the first load covers the screen with the loading view. Refresh shows none from
         // here.
         showLoadingView();
-        loadState = 16;
+        loadState = SysParams.LOAD_FIRST;
         currentOffset = 1;
         execute();
     }
 
     public void onRefresh(){
-        loadState = 17;
+        loadState = SysParams.REFRESH;
         offsetBeforeRefresh = currentOffset;
         currentOffset = 1;
         execute();
     }
 
     public void onLoadMore(int itemsCount, int maxLastVisiblePosition){
-        loadState = 18;
+        loadState = SysParams.LOAD_MORE;
         executeOffset();
     }
 
@@ -104,16 +105,16 @@ public class VoluntaryStyleListPresenter implements Presenter{
         switch (loadState){
             // A first-load failure shows the full error view. Its retry restarts from page 1
             // through obtainData.
-            case 16:{
+            case SysParams.LOAD_FIRST:{
                 showErrorView(e);
                 break;
             }
-            case 17:{
+            case SysParams.REFRESH:{
                 currentOffset = offsetBeforeRefresh;
                 onRefreshError(e);
                 break;
             }
-            case 18:{
+            case SysParams.LOAD_MORE:{
                 // Set before the view is told, so the next load-more retries the same page.
                 isError = true;
                 onLoadMoreError(e);
@@ -173,7 +174,7 @@ public class VoluntaryStyleListPresenter implements Presenter{
         @Override
         public void onNext(VoluntaryStyleListResponse noticeResponse) {
             switch (loadState){
-                case 16 : {
+                case SysParams.LOAD_FIRST : {
                     // First load and refresh treat a null or empty list as no data and show the
                     // empty view.
                     if (noticeResponse.getList() != null && noticeResponse.getList().size() > 0) {
@@ -183,7 +184,7 @@ public class VoluntaryStyleListPresenter implements Presenter{
                     }
                     break;
                 }
-                case 17: {
+                case SysParams.REFRESH: {
                     if(noticeResponse.getList() != null && noticeResponse.getList().size() > 0){
                         onRefreshComplete(noticeResponse);
                     }else{
@@ -191,7 +192,7 @@ public class VoluntaryStyleListPresenter implements Presenter{
                     }
                     break;
                 }
-                case 18: {
+                case SysParams.LOAD_MORE: {
                     // A load-more page is passed to the view without any emptiness check.
                     isError = false;
                     onLoadMoreComplete(noticeResponse);
