@@ -24,6 +24,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.melnotia.chixia.life.R;
 import com.melnotia.chixia.life.common.Drillable;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.CircleDetailResponse;
 import com.melnotia.chixia.life.data.network.Config;
 import com.melnotia.chixia.life.events.CircleChangeEvent;
@@ -214,13 +215,13 @@ public class CircleDetailActivity extends ToolBarActivity implements CircleDetai
         // States 16 and 17 replace the list, and any other state appends to it. A batch of fewer
         // than 16 comments is treated as the last one.
         if (comments != null && !comments.isEmpty()) {
-            if (loadState == 17 || loadState == 16) {
+            if (loadState == SysParams.REFRESH || loadState == SysParams.LOAD_FIRST) {
                 adapter.clear();
             }
             for (Comment comment : comments) {
                 adapter.insert(comment, adapter.getAdapterItemCount());
             }
-            if (loadState == 18) {
+            if (loadState == SysParams.LOAD_MORE) {
                 if (comments.size() < 16) {
                     recyclerView.disableLoadmore();
                     showNoMoreDataView();
@@ -235,7 +236,7 @@ public class CircleDetailActivity extends ToolBarActivity implements CircleDetai
         } else {
             // An empty or null batch only ends the spinner in state 17. In every other state it
             // also turns load-more off.
-            if (loadState == 17) {
+            if (loadState == SysParams.REFRESH) {
                 recyclerView.setRefreshing(false);
             } else {
                 recyclerView.disableLoadmore();

@@ -18,6 +18,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.melnotia.chixia.life.R;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.CircleResponse;
 import com.melnotia.chixia.life.data.exception.BizException;
 import com.melnotia.chixia.life.data.exception.ServerError;
@@ -263,12 +264,12 @@ public class CircleMineActivity extends BaseActivity implements CircleMineView
         if (null != circleFlows && !circleFlows.isEmpty()) {
             // State 16 also switches from the loading screen to the content. Only states 16 and 17
             // replace the list; any other state appends.
-            if (16 == loadState) {
+            if (SysParams.LOAD_FIRST == loadState) {
                 //有数据加载 更新数据情况下隐藏加载中adapter
                 onLoadingComplete();
             }
 
-            if (17 == loadState || 16 == loadState) {
+            if (SysParams.REFRESH == loadState || SysParams.LOAD_FIRST == loadState) {
                 //清空列表数据
                 if (TYPE_CIRCLE.equals(type)) {
                     circleListAdapter.clear();
@@ -299,7 +300,7 @@ public class CircleMineActivity extends BaseActivity implements CircleMineView
 
         } else {
             //无数据加载
-            if (16 == loadState) {
+            if (SysParams.LOAD_FIRST == loadState) {
                 // Retry reloads the same type. With any other state, an empty batch keeps the
                 // existing items and only shows the no-more-data footer.
                 showEmptyView(null, () -> presenter.loadData(type));

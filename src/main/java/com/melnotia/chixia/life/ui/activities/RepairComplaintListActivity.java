@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.marshalchen.ultimaterecyclerview.ui.DividerItemDecoration;
 import com.melnotia.chixia.life.R;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.RepairResponse;
 import com.melnotia.chixia.life.injections.components.DaggerRepairComplaintComponent;
 import com.melnotia.chixia.life.injections.components.RepairComplaintComponent;
@@ -75,13 +76,13 @@ public class RepairComplaintListActivity extends ToolBarActivity implements Repa
 		if(dataList == null || dataList.isEmpty()) {
 			// An empty first load shows the empty view, and its retry button runs the first load
 			// again.
-			if(loadState == 16) {
+			if(loadState == SysParams.LOAD_FIRST) {
 				showEmptyView(null, new ErrorView.OnRetryListener() {
 					@Override public void onRetry() {
 						presenter.loadFirst();
 					}
 				});
-			}else if(loadState == 17) {
+			}else if(loadState == SysParams.REFRESH) {
 				// An empty refresh only stops the spinner. The clear() below runs only for
 				// non-empty data, so the old items stay on screen.
 				dataListView.setRefreshing(false);
@@ -94,14 +95,14 @@ public class RepairComplaintListActivity extends ToolBarActivity implements Repa
 		}else {
 			// First load and refresh replace the list. Load-more (18) keeps the current items and
 			// appends.
-			if(loadState == 17 || loadState == 16) {
+			if(loadState == SysParams.REFRESH || loadState == SysParams.LOAD_FIRST) {
 				adapter.clear();
 			}
 			for(final RepairResponse.Repair data : dataList) {
 				// Inserting at the current item count appends in server order.
 				adapter.insert(data, adapter.getAdapterItemCount());
 			}
-			if(loadState == 18) {
+			if(loadState == SysParams.LOAD_MORE) {
 				// A short page is the last one. For example, 10 items against a full page of 16
 				// ends paging.
 				if(dataList.size() < 16) {
@@ -118,7 +119,7 @@ public class RepairComplaintListActivity extends ToolBarActivity implements Repa
 					showNoMoreDataView();
 				}
 			}
-			if(loadState == 16) {
+			if(loadState == SysParams.LOAD_FIRST) {
 				onLoadingComplete();
 			}
 		}
