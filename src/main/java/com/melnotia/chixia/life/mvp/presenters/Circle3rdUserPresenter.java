@@ -1,6 +1,7 @@
 package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.CircleResponse;
 import com.melnotia.chixia.life.data.entities.Empty;
 import com.melnotia.chixia.life.data.entities.UserResponse;
@@ -27,12 +28,6 @@ import timber.log.Timber;
  */
 @ActivityScope
 public class Circle3rdUserPresenter implements Presenter {
-    /** 加载首次页 */
-    private static final int LOAD_STATE_0 = 16;
-    /** 加载刷新页 */
-    private static final int LOAD_STATE_1 = 17;
-    /** 加载更多页 */
-    private static final int LOAD_STATE_2 = 18;
     private String uid;
     private Circle3rdUserView view;
     /** 列表获取 **/
@@ -48,7 +43,7 @@ public class Circle3rdUserPresenter implements Presenter {
      * when the request starts, so an older response that arrives after a newer call uses the newer
      * state.
      */
-    private int loadState = LOAD_STATE_0;
+    private int loadState = SysParams.LOAD_FIRST;
 
     @Inject
     public Circle3rdUserPresenter(GetCircle3rdUseCase getCircle3rdUseCase, GetCircle3rdListUseCase getCircle3rdListUseCase,
@@ -151,7 +146,7 @@ public class Circle3rdUserPresenter implements Presenter {
      */
     public void loadFirst() {
         showLoadingView();
-        loadState = LOAD_STATE_0;
+        loadState = SysParams.LOAD_FIRST;
         getCircle3rdListUseCase.setCurrentOffset(1);
         execute(uid);
 
@@ -162,7 +157,7 @@ public class Circle3rdUserPresenter implements Presenter {
      * of the list.
      */
     public void onRefresh() {
-        loadState = LOAD_STATE_1;
+        loadState = SysParams.REFRESH;
         getCircle3rdListUseCase.setCurrentOffset(1);
         execute(uid);
     }
@@ -172,7 +167,7 @@ public class Circle3rdUserPresenter implements Presenter {
      * header is not reloaded.
      */
     public void onLoadMore(int itemsCount, int maxLastVisiblePosition) {
-        loadState = LOAD_STATE_2;
+        loadState = SysParams.LOAD_MORE;
         executeOffect(uid);
     }
 
@@ -261,13 +256,13 @@ public class Circle3rdUserPresenter implements Presenter {
             // A state outside the three constants only hides the loading indicator and shows no
             // message.
             switch (loadState) {
-                case LOAD_STATE_0:
+                case SysParams.LOAD_FIRST:
                     showErrorMessage("列表加载失败");
                     break;
-                case LOAD_STATE_1:
+                case SysParams.REFRESH:
                     showErrorMessage("刷新失败,请重试");
                     break;
-                case LOAD_STATE_2:
+                case SysParams.LOAD_MORE:
                     showErrorMessage("加载失败,请重试");
                     break;
             }
@@ -277,13 +272,13 @@ public class Circle3rdUserPresenter implements Presenter {
         public void onNext(CircleResponse result) {
             view.onLoadingComplete();
             switch (loadState) {
-                case LOAD_STATE_0:
+                case SysParams.LOAD_FIRST:
                     render(result);
                     break;
-                case LOAD_STATE_1:
+                case SysParams.REFRESH:
                     onRefreshComplete(result);
                     break;
-                case LOAD_STATE_2:
+                case SysParams.LOAD_MORE:
                     onLoadMoreComplete(result);
                     break;
             }

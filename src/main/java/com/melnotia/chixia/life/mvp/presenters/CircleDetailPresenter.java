@@ -3,6 +3,7 @@ package com.melnotia.chixia.life.mvp.presenters;
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
 import com.melnotia.chixia.life.LifeApplication;
 import com.melnotia.chixia.life.biz.ErrorHandler;
+import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.CircleCommentResponse;
 import com.melnotia.chixia.life.data.entities.CircleDetailResponse;
 import com.melnotia.chixia.life.data.entities.Empty;
@@ -38,14 +39,8 @@ import timber.log.Timber;
 @ActivityScope
 public class CircleDetailPresenter implements Presenter {
 
-    /** 加载首次页 */
-    private static final int LOAD_STATE_0 = 16;
-    /** 加载刷新页 */
-    private static final int LOAD_STATE_1 = 17;
-    /** 加载更多页 */
-    private static final int LOAD_STATE_2 = 18;
     private CircleDetailView view;
-    private int loadState = LOAD_STATE_0;
+    private int loadState = SysParams.LOAD_FIRST;
     private GetCircleDetailUseCase getCircleDetail;
     private GetCircleCommentListUseCase getCircleComment;
     private CirclePraiseUseCase praiseUseCase;
@@ -209,7 +204,7 @@ public class CircleDetailPresenter implements Presenter {
         });
         // Set before the comment request, whose subscriber is the only reader of loadState. The
         // detail request does not use it.
-        loadState = LOAD_STATE_0;
+        loadState = SysParams.LOAD_FIRST;
         getCircleComment.setRid(postId);
         getCircleComment.setCurrentOffset(1);
         // The comment list starts at offset 1 and runs alongside the detail request, so results
@@ -241,7 +236,7 @@ public class CircleDetailPresenter implements Presenter {
                 render(response);
             }
         });
-        loadState = LOAD_STATE_1;
+        loadState = SysParams.REFRESH;
         getCircleComment.setRid(postId);
         getCircleComment.setCurrentOffset(1);
         getCircleComment.execute(new CommentListSubscriber());
@@ -252,7 +247,7 @@ public class CircleDetailPresenter implements Presenter {
      * offset.
      */
     public void onLoadMore(int itemsCount, int maxLastVisiblePosition) {
-        loadState = LOAD_STATE_2;
+        loadState = SysParams.LOAD_MORE;
         getCircleComment.executeInOffset(new CommentListSubscriber());
     }
 
