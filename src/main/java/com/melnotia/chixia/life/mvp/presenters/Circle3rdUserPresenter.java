@@ -213,8 +213,8 @@ public class Circle3rdUserPresenter implements Presenter {
     private void render(CircleResponse response) {
         view.render(response.getList());
     }
-    private void render1(UserResponse userResponse) {
-        view.render1(userResponse);
+    private void renderUser(UserResponse userResponse) {
+        view.renderUser(userResponse);
     }
 
     private void onRefreshComplete(CircleResponse response) {
@@ -303,7 +303,7 @@ public class Circle3rdUserPresenter implements Presenter {
 
         @Override
         public void onNext(UserResponse result) {
-            render1(result);
+            renderUser(result);
         }
     }
 }

@@ -198,7 +198,7 @@ public class CircleDetailPresenter implements Presenter {
 
             @Override
             public void onNext(CircleDetailResponse response) {
-                render1(response);
+                renderLikes(response);
                 render(response);
             }
         });
@@ -232,7 +232,7 @@ public class CircleDetailPresenter implements Presenter {
 
             @Override
             public void onNext(CircleDetailResponse response) {
-                render1(response);
+                renderLikes(response);
                 render(response);
             }
         });
@@ -280,8 +280,8 @@ public class CircleDetailPresenter implements Presenter {
         Post call = Utils.transformationCircleDetail2Post.call(response.getList());
         view.render(call);
     }
-    private void render1(CircleDetailResponse response) {
-        view.render1(response);
+    private void renderLikes(CircleDetailResponse response) {
+        view.renderLikes(response);
     }
 
     /**

@@ -6,14 +6,14 @@ import com.melnotia.chixia.life.data.entities.UserResponse;
 import java.util.List;
 
 /**
- * Receives circle lists through render and paging callbacks; render1 takes the user response.
+ * Receives circle lists through render and paging callbacks; renderUser takes the user response.
  */
 public interface Circle3rdUserView extends LoadDataView {
     void changType();
 
     void render(List<CircleResponse.CircleList> lists);
 
-    void render1(UserResponse userResponse);
+    void renderUser(UserResponse userResponse);
 
     void onRefreshComplete(List<CircleResponse.CircleList> list);
 

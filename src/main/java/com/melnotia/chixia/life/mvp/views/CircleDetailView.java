@@ -7,14 +7,14 @@ import com.melnotia.chixia.life.ui.widgets.circle.model.Post;
 import java.util.List;
 
 /**
- * Post detail view. renderComment takes the page number with each comment batch, and render1 takes
+ * Post detail view. renderComment takes the page number with each comment batch, and renderLikes takes
  * the raw detail response.
  */
 public interface CircleDetailView extends LoadDataView {
 
     void onLikedPostSuccess();
 
-    void render1(CircleDetailResponse circleDetailResponse);
+    void renderLikes(CircleDetailResponse circleDetailResponse);
 
     void render(Post post);
 

@@ -214,7 +214,7 @@ public class Circle3rdUserActivity extends ToolBarActivity implements Circle3rdU
     }
 
     @Override
-    public void render1(UserResponse userResponse) {
+    public void renderUser(UserResponse userResponse) {
         response = userResponse;
         userName.setText(response.getNickname());
         AlbumDisplayUtils.displayAvatarAlbumFromCDN(userPhoto, response.getHeadphoto(), 60.0F);
@@ -299,7 +299,7 @@ public class Circle3rdUserActivity extends ToolBarActivity implements Circle3rdU
     }
 
     /**
-     * Applies the state stored in type by the follow click. render1 must have run first, or
+     * Applies the state stored in type by the follow click. renderUser must have run first, or
      * response is null.
      */
     @Override

@@ -173,8 +173,8 @@ public class CircleDetailActivity extends ToolBarActivity implements CircleDetai
     }
 
     @Override
-    public void render1(CircleDetailResponse response) {
-        // A new like row is inflated on every call. render attaches this row, so render1 has to
+    public void renderLikes(CircleDetailResponse response) {
+        // A new like row is inflated on every call. render attaches this row, so renderLikes has to
         // run before render.
         linear = (LinearLayout) getLayoutInflater().inflate(R.layout.like_item, null, false);
         TextView likeName = (TextView) linear.findViewById(R.id.like_name);
