@@ -7,8 +7,8 @@ import com.melnotia.chixia.life.ui.widgets.circle.model.Post;
 import java.util.List;
 
 /**
- * Post detail view. renderComment takes the page number with each comment batch, and renderLikes takes
- * the raw detail response.
+ * Post detail view. renderComment takes the load state with each comment batch, and renderLikes
+ * takes the raw detail response.
  */
 public interface CircleDetailView extends LoadDataView {
 
@@ -18,7 +18,7 @@ public interface CircleDetailView extends LoadDataView {
 
     void render(Post post);
 
-    void renderComment(int page, List<Comment> comments);
+    void renderComment(int loadState, List<Comment> comments);
 
     void autoRefresh();
 

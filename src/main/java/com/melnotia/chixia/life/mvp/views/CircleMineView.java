@@ -5,12 +5,12 @@ import com.melnotia.chixia.life.data.entities.CircleResponse;
 import java.util.List;
 
 /**
- * render and remove both take the string m alongside a page or position.
+ * render and remove both take the list type alongside a load state or position.
  */
 public interface CircleMineView extends LoadDataView {
-    void render(String m, int page, List<CircleResponse.CircleList> lists);
+    void render(String type, int loadState, List<CircleResponse.CircleList> lists);
 
-    void remove(String m, int pos);
+    void remove(String type, int position);
 
     void showProgress();
 

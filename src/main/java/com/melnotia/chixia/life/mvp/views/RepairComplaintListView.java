@@ -7,5 +7,5 @@ import java.util.List;
 public interface RepairComplaintListView extends LoadDataView {
     void onRefreshCompleteByError();
 
-    void render(int type, List<RepairResponse.Repair> data);
+    void render(int loadState, List<RepairResponse.Repair> data);
 }
