@@ -151,7 +151,7 @@ public class CompleteInfoUseCase extends UseCase<UserResponse> {
                 List<AlbumUploadAdapter.ImageItem> headphones = new ArrayList<>(1);
                 AlbumUploadAdapter.ImageItem imageItem = new AlbumUploadAdapter.ImageItem();
                 imageItem.setPath(headphoto);
-                imageItem.setType(0);
+                imageItem.setType(AlbumUploadAdapter.ImageItem.TYPE_IMAGE);
                 headphones.add(imageItem);
                 // combineLatest emits only after every upload in a list has emitted, with values
                 // in source order, so the URL list matches the photo order. An empty list

@@ -27,7 +27,7 @@ public class AlbumUploadAdapter extends BindableAdapter<AlbumUploadAdapter.Image
      */
     public AlbumUploadAdapter(Context context, Bitmap default_image,int type) {
         super(context);
-        defaultItem = new ImageItem(default_image,1);
+        defaultItem = new ImageItem(default_image,ImageItem.TYPE_DEFAULT);
         bitmaps.add(defaultItem);
         this.type = type;
     }
@@ -71,7 +71,7 @@ public class AlbumUploadAdapter extends BindableAdapter<AlbumUploadAdapter.Image
         bitmaps.remove(position);
         ImageItem item = bitmaps.get(bitmaps.size()-1);
         // If the placeholder was pushed out by a full list, it comes back once a slot frees up.
-        if (item!=null&&item.getType()!=1){
+        if (item!=null&&item.getType()!=ImageItem.TYPE_DEFAULT){
             bitmaps.add(defaultItem);
         }
         notifyDataSetChanged();
@@ -84,7 +84,7 @@ public class AlbumUploadAdapter extends BindableAdapter<AlbumUploadAdapter.Image
         List<ImageItem> items = new ArrayList<>();
 
         for (ImageItem imageItem : bitmaps) {
-            if (imageItem.getType()==2){
+            if (imageItem.getType()==ImageItem.TYPE_VIDEO){
                 items.add(imageItem);
             }
         }
@@ -100,7 +100,7 @@ public class AlbumUploadAdapter extends BindableAdapter<AlbumUploadAdapter.Image
         List<ImageItem> items = new ArrayList<>();
 
         for (ImageItem imageItem : bitmaps) {
-            if (imageItem.getType()==0){
+            if (imageItem.getType()==ImageItem.TYPE_IMAGE){
                 items.add(imageItem);
             }
         }

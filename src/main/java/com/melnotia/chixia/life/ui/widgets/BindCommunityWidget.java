@@ -131,7 +131,7 @@ public final class BindCommunityWidget extends LinearLayout implements
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A type 1 item opens the photo dialog. Tapping any other item asks to remove it.
-                if (1 == mEstateAdapter.getItem(position).getType()) {
+                if (AlbumUploadAdapter.ImageItem.TYPE_DEFAULT == mEstateAdapter.getItem(position).getType()) {
                     showPhotoDialog(BIND_BY_CODE);
                 } else {
                     confirmRemoveAlbum(mEstateAdapter, position);
@@ -142,7 +142,7 @@ public final class BindCommunityWidget extends LinearLayout implements
         idcardAlbumView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (1 == mIdcardAdapter.getItem(position).getType()) {
+                if (AlbumUploadAdapter.ImageItem.TYPE_DEFAULT == mIdcardAdapter.getItem(position).getType()) {
                     showPhotoDialog(BIND_BY_CERT);
                 } else {
                     confirmRemoveAlbum(mIdcardAdapter, position);
@@ -274,9 +274,9 @@ public final class BindCommunityWidget extends LinearLayout implements
                 int estateCount = mEstateAdapter.getCount();
                 int idCardCount = mIdcardAdapter.getCount();
                 // A grid holding a single type 1 item has no photo yet, only the add entry.
-                if(estateCount == 1 && mEstateAdapter.getItem(0).getType() == 1) {
+                if(estateCount == 1 && mEstateAdapter.getItem(0).getType() == AlbumUploadAdapter.ImageItem.TYPE_DEFAULT) {
                     Toast.makeText(getContext(), "请上传房号证图片", Toast.LENGTH_SHORT).show();
-                } else if(idCardCount == 1 && mIdcardAdapter.getItem(0).getType() == 1) {
+                } else if(idCardCount == 1 && mIdcardAdapter.getItem(0).getType() == AlbumUploadAdapter.ImageItem.TYPE_DEFAULT) {
                     Toast.makeText(getContext(), "请上传身份证图片", Toast.LENGTH_SHORT).show();
                 } else
                     isReady = true;
@@ -311,7 +311,7 @@ public final class BindCommunityWidget extends LinearLayout implements
         List<AlbumUploadAdapter.ImageItem> list = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             AlbumUploadAdapter.ImageItem item = mEstateAdapter.getItem(i);
-            if(item.getType() == 0)
+            if(item.getType() == AlbumUploadAdapter.ImageItem.TYPE_IMAGE)
                 list.add(item);
         }
         return list;
@@ -322,7 +322,7 @@ public final class BindCommunityWidget extends LinearLayout implements
         List<AlbumUploadAdapter.ImageItem> list = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             AlbumUploadAdapter.ImageItem item = mIdcardAdapter.getItem(i);
-            if(item.getType() == 0)
+            if(item.getType() == AlbumUploadAdapter.ImageItem.TYPE_IMAGE)
                 list.add(item);
         }
         return list;
