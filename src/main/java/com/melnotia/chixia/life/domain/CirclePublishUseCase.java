@@ -86,7 +86,7 @@ public class CirclePublishUseCase extends UseCase<Id> {
     private List<Observable<String>> createObservableList(List<String> photos) {
         List<Observable<String>> observables = new ArrayList<>(photos.size());
         for (String path : photos) {
-            observables.add(ossFileHelper.asyncUpload(0, path));
+            observables.add(ossFileHelper.asyncUpload(OSSFileHelper.TYPE_IMAGE, path));
         }
         return observables;
     }

@@ -121,7 +121,7 @@ public class CompleteInfoUseCase extends UseCase<UserResponse> {
             // isEmpty treats null and "" alike; with no head photo, no upload happens and the
             // request carries no head photo.
             if (!android.text.TextUtils.isEmpty(headphoto)) {
-                observable = ossFileHelper.asyncUpload(0, headphoto).flatMap(new Func1<String, Observable<UserResponse>>() {
+                observable = ossFileHelper.asyncUpload(OSSFileHelper.TYPE_IMAGE, headphoto).flatMap(new Func1<String, Observable<UserResponse>>() {
                     @Override
                     public Observable<UserResponse> call(String s) {
                         RegisterCompleteByCodeParams params = new RegisterCompleteByCodeParams();

@@ -39,7 +39,7 @@ public class GetMySettingUseCase extends UseCase<Empty> {
         }
         // For "headphoto", value is uploaded first and the emitted string replaces it, so a
         // repeated build without setValue uploads that string instead.
-        return ossFileHelper.asyncUpload(0, value).flatMap(new Func1<String, Observable<Empty>>() {
+        return ossFileHelper.asyncUpload(OSSFileHelper.TYPE_IMAGE, value).flatMap(new Func1<String, Observable<Empty>>() {
             @Override
             public Observable<Empty> call(String s) {
                 value = s;

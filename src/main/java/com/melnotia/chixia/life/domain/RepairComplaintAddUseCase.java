@@ -138,7 +138,7 @@ public class RepairComplaintAddUseCase extends UseCase<Empty> {
     private List<Observable<String>> createObservableList(List<String> photos) {
         List<Observable<String>> observableList = new ArrayList<>(photos.size());
         for (String filePath : photos) {
-            observableList.add(ossFileHelper.asyncUpload(0, filePath));
+            observableList.add(ossFileHelper.asyncUpload(OSSFileHelper.TYPE_IMAGE, filePath));
         }
         return observableList;
     }
