@@ -107,9 +107,9 @@ public class BindCommunityActivity extends ToolBarActivity implements BindCommun
                   int type = mBindCommunityWidget.getType();
                   // Type 1 binds with a validate code. Type 2 binds with a community id plus the
                   // two photo sets. Any other type does nothing.
-                  if (type == 1) {
+                  if (type == BindCommunityWidget.BIND_BY_CODE) {
                       mPresenter.acceptBindByCode(mBindCommunityWidget.getHouseValidateCode());
-                  } else if (type == 2) {
+                  } else if (type == BindCommunityWidget.BIND_BY_CERT) {
                       mPresenter.acceptBindByCret(mBindCommunityWidget.getCommunityId(), mBindCommunityWidget.getHousecerPhotos(), mBindCommunityWidget.getIdCardPhotos());
                   }
               });

@@ -212,14 +212,14 @@ public class CompleteInfoActivity extends ToolBarActivity implements CompleteInf
                         String phoneNum = mRecommenderPhoneEdit.getText().toString();
                         // Type 1 binds with a house validate code and type 2 with certificate
                         // photos; any other type sends nothing.
-                        if(type == 1) {
+                        if(type == BindCommunityWidget.BIND_BY_CODE) {
                             mPresenter.acceptBindByCode(nickname,
                                     sex,
                                     headPhotoPath,
                                     mBindCommunityWidget.getHouseValidateCode(),
                                     phoneNum);
 
-                        } else if(type == 2) {
+                        } else if(type == BindCommunityWidget.BIND_BY_CERT) {
                             mPresenter.acceptBindByCret(nickname,
                                     sex,
                                     headPhotoPath,
