@@ -177,7 +177,7 @@ public class UploadAdapter extends BindableAdapter<UploadAdapter.ImageItem> {
             if (item.getType() == 1) {
                 // The placeholder uses a bundled drawable and picked images load from their file
                 // path. Any other type leaves the view's previous image in place.
-                ImageLoader.getInstance().displayImage("drawable://2130903185", mImageView);
+                ImageLoader.getInstance().displayImage("drawable://" + R.mipmap.icon_addpic_focused, mImageView);
             } else if (item.getType() == 0) {
                 ImageLoader.getInstance().displayImage("file://" + item.getPath(), mImageView);
             }

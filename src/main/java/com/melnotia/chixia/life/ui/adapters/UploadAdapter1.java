@@ -176,7 +176,7 @@ public class UploadAdapter1 extends BindableAdapter<UploadAdapter1.ImageItem> {
             if (item.getType() == 1) {
                 // The placeholder uses a bundled drawable and picked images load from their file
                 // path. Any other type leaves the view's previous image in place.
-                ImageLoader.getInstance().displayImage("drawable://2130903185", mImageView);
+                ImageLoader.getInstance().displayImage("drawable://" + R.mipmap.icon_addpic_focused, mImageView);
             } else if (item.getType() == 0) {
                 ImageLoader.getInstance().displayImage("file://" + item.getPath(), mImageView);
             }
