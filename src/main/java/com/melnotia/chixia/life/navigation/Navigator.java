@@ -492,14 +492,14 @@ public class Navigator {
      *
      * @param mContext
      */
-    public void navigateToCircleDetailActivity(Context mContext, String educationId) {
-        // State 0 is the default used when the caller gives none.
-        navigateToCircleDetailActivity(mContext, educationId, 0);
+    public void navigateToCircleDetailActivity(Context mContext, String postId) {
+        // Position 0 is the default used when the caller gives none.
+        navigateToCircleDetailActivity(mContext, postId, 0);
     }
 
-    public void navigateToCircleDetailActivity(Context mContext, String educationId, int state) {
+    public void navigateToCircleDetailActivity(Context mContext, String postId, int position) {
         if (mContext != null) {
-            Intent intentToLaunch = CircleDetailActivity.getCallingIntent(mContext, educationId, state);
+            Intent intentToLaunch = CircleDetailActivity.getCallingIntent(mContext, postId, position);
             mContext.startActivity(intentToLaunch);
         }
     }
@@ -1344,13 +1344,13 @@ public class Navigator {
         }
     }
     /**
-     * 图片网络 查看页面
+     * 运动记录页面
      */
-    public void navigateToSportWebActivity(Context mContext, String large1) {
-        // A null or empty large1 is dropped silently, just like a null context. Callers get no
+    public void navigateToSportWebActivity(Context mContext, String sportId) {
+        // A null or empty sportId is dropped silently, just like a null context. Callers get no
         // signal that nothing opened.
-        if (mContext != null && !TextUtils.isEmpty(large1)) {
-            mContext.startActivity(SportWebActivity.getCallingIntent(mContext, large1));
+        if (mContext != null && !TextUtils.isEmpty(sportId)) {
+            mContext.startActivity(SportWebActivity.getCallingIntent(mContext, sportId));
         }
     }
 
