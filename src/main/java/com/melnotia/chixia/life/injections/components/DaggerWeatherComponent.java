@@ -7,7 +7,7 @@ import com.melnotia.chixia.life.domain.GetWeatherUseCase;
 import com.melnotia.chixia.life.injections.modules.ActivityModule;
 import com.melnotia.chixia.life.injections.modules.ActivityModule_ProvideActivityContextFactory;
 import com.melnotia.chixia.life.injections.modules.WeatherModule;
-import com.melnotia.chixia.life.injections.modules.WeatherModule_ProvideGetUserDetailsUseCaseFactory;
+import com.melnotia.chixia.life.injections.modules.WeatherModule_ProvideGetWeatherUseCaseFactory;
 import com.melnotia.chixia.life.mvp.presenters.WeatherPresenter;
 import com.melnotia.chixia.life.mvp.presenters.WeatherPresenter_Factory;
 import com.melnotia.chixia.life.ui.activities.WeatherActivity;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class DaggerWeatherComponent implements WeatherComponent {
   private Provider<AppCompatActivity> provideActivityContextProvider;
   private Provider<Repository> dataRepositoryProvider;
-  private Provider<GetWeatherUseCase> provideGetUserDetailsUseCaseProvider;
+  private Provider<GetWeatherUseCase> provideGetWeatherUseCaseProvider;
   private Provider<WeatherPresenter> weatherPresenterProvider;
   private MembersInjector<WeatherActivity> weatherActivityMembersInjector;
 
@@ -57,10 +57,10 @@ public final class DaggerWeatherComponent implements WeatherComponent {
             globalComponent.dataRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // Despite the factory's name, this yields the GetWeatherUseCase. Being scoped, it is the same
+    // This yields the GetWeatherUseCase. Being scoped, it is the same
     // instance getWeather() returns and the presenter holds.
-    this.provideGetUserDetailsUseCaseProvider = ScopedProvider.create(WeatherModule_ProvideGetUserDetailsUseCaseFactory.create(builder.weatherModule, dataRepositoryProvider));
-    this.weatherPresenterProvider = ScopedProvider.create(WeatherPresenter_Factory.create(provideGetUserDetailsUseCaseProvider));
+    this.provideGetWeatherUseCaseProvider = ScopedProvider.create(WeatherModule_ProvideGetWeatherUseCaseFactory.create(builder.weatherModule, dataRepositoryProvider));
+    this.weatherPresenterProvider = ScopedProvider.create(WeatherPresenter_Factory.create(provideGetWeatherUseCaseProvider));
     this.weatherActivityMembersInjector = WeatherActivity_MembersInjector.create(weatherPresenterProvider);
   }
   
@@ -79,7 +79,7 @@ public final class DaggerWeatherComponent implements WeatherComponent {
 
   @Override
   public GetWeatherUseCase getWeather() {
-    return provideGetUserDetailsUseCaseProvider.get();
+    return provideGetWeatherUseCaseProvider.get();
   }
 
   public static final class Builder {

@@ -15,7 +15,7 @@ public class WeatherModule {
      */
     @ActivityScope
     @Provides
-    GetWeatherUseCase provideGetUserDetailsUseCase(Repository userRepository) {
-        return new GetWeatherUseCase(userRepository);
+    GetWeatherUseCase provideGetWeatherUseCase(Repository repository) {
+        return new GetWeatherUseCase(repository);
     }
 }

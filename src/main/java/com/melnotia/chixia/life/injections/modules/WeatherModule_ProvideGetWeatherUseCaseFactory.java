@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * <p>
  * Scoped under {@code ActivityScope} .
  */
-public final class WeatherModule_ProvideGetUserDetailsUseCaseFactory implements Factory<GetWeatherUseCase> {
+public final class WeatherModule_ProvideGetWeatherUseCaseFactory implements Factory<GetWeatherUseCase> {
   private final WeatherModule module;
   private final Provider<Repository> repositoryProvider;
 
-  public WeatherModule_ProvideGetUserDetailsUseCaseFactory(
+  public WeatherModule_ProvideGetWeatherUseCaseFactory(
       WeatherModule module, 
       Provider<Repository> repositoryProvider) {
     // Checked only when assertions are enabled; a null otherwise fails as NullPointerException in
@@ -31,16 +31,16 @@ public final class WeatherModule_ProvideGetUserDetailsUseCaseFactory implements 
 
   @Override 
   public GetWeatherUseCase get() {  
-    // Named after the module method but returns GetWeatherUseCase. A new one is built per call,
-    // and a null result throws NullPointerException.
+    // A new GetWeatherUseCase is built per call, and a null result throws
+    // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideGetUserDetailsUseCase(repositoryProvider.get()), 
+        module.provideGetWeatherUseCase(repositoryProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GetWeatherUseCase> create(
       WeatherModule module, 
       Provider<Repository> repositoryProvider) {  
-    return new WeatherModule_ProvideGetUserDetailsUseCaseFactory(module, repositoryProvider);
+    return new WeatherModule_ProvideGetWeatherUseCaseFactory(module, repositoryProvider);
   }
 }
