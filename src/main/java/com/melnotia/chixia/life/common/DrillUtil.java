@@ -106,7 +106,7 @@ public class DrillUtil {
             throw new Exception("method or kind cannot be empty.");
         // method cannot be null here, because the empty check above throws first.
         if(method.equals(DrillType.DRILL_TYPE_1029)){
-            handleDrill1(ctx,method,kind,id);
+            handleWebPageDrill(ctx,method,kind,id);
         }else{
         handleDrill(ctx, method, kind, id);}
     }
@@ -115,11 +115,11 @@ public class DrillUtil {
     /**
      * Template page. The map check only confirms that 1029 is registered, and kind is ignored.
      */
-    private static void handleDrill1(Context ctx,String method, String kind, String id) throws Exception {
+    private static void handleWebPageDrill(Context ctx,String method, String kind, String id) throws Exception {
         if (mDrillMap.containsKey(method)) {
             // Sets the static url and title. Both are cleared first, so a field that cannot be
             // parsed stays null instead of keeping the previous call's value.
-            jsonUtils(id);
+            parseUrlAndTitle(id);
             Intent intent = new Intent(ctx, BestWebViewActivity.class);
             intent.putExtra("webview.title1",title);
             intent.putExtra("webview.url",url);
@@ -127,7 +127,7 @@ public class DrillUtil {
         }
     }
 
-    private static void jsonUtils(String id){
+    private static void parseUrlAndTitle(String id){
         url = null;
         title = null;
         try {
