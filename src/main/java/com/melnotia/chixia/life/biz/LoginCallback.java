@@ -36,10 +36,10 @@ public class LoginCallback {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_SET_ALIAS:
-                    Bundle dada = msg.getData();
-                    if (dada != null) {
-                        String alias = dada.getString("alias");
-                        String uid =  dada.getString("uid");
+                    Bundle data = msg.getData();
+                    if (data != null) {
+                        String alias = data.getString("alias");
+                        String uid =  data.getString("uid");
                         setJPushParams(LifeApplication.getInstance(), uid, alias);
                     }
                     break;

@@ -211,17 +211,17 @@ public class LotteryActivity extends ToolBarActivity implements Drillable {
                     // either is not a whole number.
                     UserResponse userInfoEntity = LifeApplication.getInstance().getCurrentUser();
                     int currentAssets = Integer.parseInt(userInfoEntity.getIntegralnum());
-                    int gxz = Integer.parseInt(userInfoEntity.getIntegraltotal());
+                    int integralTotal = Integer.parseInt(userInfoEntity.getIntegraltotal());
                     // Only positive amounts apply. For example, integralnum "100", integraltotal
                     // "500", usenum 20 and addnum 5 give "85" and "505". Spending never lowers the
                     // total.
                     if (usenum > 0)currentAssets-=usenum;
                     if (addnum > 0){
                         currentAssets+=addnum;
-                        gxz+=addnum;
+                        integralTotal+=addnum;
                     }
                     userInfoEntity.setIntegralnum(String.valueOf(currentAssets));
-                    userInfoEntity.setIntegraltotal(String.valueOf(gxz));
+                    userInfoEntity.setIntegraltotal(String.valueOf(integralTotal));
                     // The updated user is written back so later reads of getCurrentUser see the
                     // new counts.
                     LifeApplication.getInstance().setCurrentUser(userInfoEntity);

@@ -98,16 +98,16 @@ public class OutdoorRunningActivity extends BaseActivity {
                     }
                     // Distance is kept in metres and shown in kilometres to two places, rounded
                     // half up, e.g. 1234.5 m shows as "1.23".
-                    BigDecimal mDecimal = new BigDecimal(mDistance / 1000.0);
-                    mRunningDistance.setText(mDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+                    BigDecimal distanceKm = new BigDecimal(mDistance / 1000.0);
+                    mRunningDistance.setText(distanceKm.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
                     // 按公里数估算消耗的热量
-                    BigDecimal mEn = new BigDecimal((mDistance / 1000.0) * 60 * 1.036);
+                    BigDecimal energy = new BigDecimal((mDistance / 1000.0) * 60 * 1.036);
                     // The energy estimate is km × 60 × 1.036, e.g. 2 km gives 124.32. It is
                     // rounded half up to two places.
-                    mRunningEnergy.setText(mEn.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+                    mRunningEnergy.setText(energy.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
                     Log.d("Location", amapLocation.toString());
-                    Log.d("Distance", "leiji :" + mDistance + ",distance" + mDecimal);
-                    Log.d("Energy", mEn + "");
+                    Log.d("Distance", "leiji :" + mDistance + ",distance" + distanceKm);
+                    Log.d("Energy", energy + "");
                     // The chronometer text has colon-separated fields after the prefix set in
                     // toggleRunning. For example, "00:05:30" gives 330 seconds.
                     String[] str = mRunningTime.getText().toString().split(":");
