@@ -153,7 +153,7 @@ public class SellDetailActivity extends ToolBarActivity implements SellDetailVie
         //包含中文字符时不生成条形码
         int len = editValue.length();
         for (int i = 0; i < len; i++) {
-            int chr = (int) editValue.charAt(i);
+            int chr = editValue.charAt(i);
             // The upper bound is inclusive, so a character equal to 0x9fa5 itself is caught.
             if (Integer.parseInt("4e00", 16) <= chr && chr <= Integer.parseInt("9fa5", 16)) {
                 Toast.makeText(this, "生成条形码的内容不能是中文", Toast.LENGTH_SHORT).show();
