@@ -149,11 +149,10 @@ public class SellDetailActivity extends ToolBarActivity implements SellDetailVie
     private void showBarCode(String codeNum) {
         Bitmap bmp = null;
         ImageView iv = new ImageView(this);
-        String editValue = codeNum;
         //包含中文字符时不生成条形码
-        int len = editValue.length();
+        int len = codeNum.length();
         for (int i = 0; i < len; i++) {
-            int chr = editValue.charAt(i);
+            int chr = codeNum.charAt(i);
             // The upper bound is inclusive, so a character equal to 0x9fa5 itself is caught.
             if (Integer.parseInt("4e00", 16) <= chr && chr <= Integer.parseInt("9fa5", 16)) {
                 Toast.makeText(this, "生成条形码的内容不能是中文", Toast.LENGTH_SHORT).show();
@@ -163,8 +162,8 @@ public class SellDetailActivity extends ToolBarActivity implements SellDetailVie
         // Any encoding exception leaves bmp null, so a stack trace is printed, a message is shown
         // and no dialog appears.
         try {
-            if (!TextUtils.isEmpty(editValue)) {
-                bmp = CreateOneDCode(editValue);
+            if (!TextUtils.isEmpty(codeNum)) {
+                bmp = CreateOneDCode(codeNum);
             }
         } catch (Exception e) {
             e.printStackTrace();
