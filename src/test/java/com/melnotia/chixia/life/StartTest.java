@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1, the start: SplashActivity goes to the intro on first use, or auto-logs in with a saved profile. */
+/** The start: SplashActivity goes to the intro on first use, or auto-logs in with a saved profile. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -62,7 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 8: log in, register, complete the profile, passwords, the main tabs, communities and houses. */
+/** Log in, register, complete the profile, passwords, the main tabs, communities and houses. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Locale;
 
-/** Job 13: the butler of the resident's community and the residents' grades of them. */
+/** The butler of the resident's community and the residents' grades of them. */
 @RunWith(RobolectricTestRunner.class)
 public class ButlerTest {
 

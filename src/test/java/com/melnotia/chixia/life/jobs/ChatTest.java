@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 /**
- * Job 44, chat: ConversationActivity (declared, opened by nothing in the app) lists the messaging
+ * Chat: ConversationActivity (declared, opened by nothing in the app) lists the messaging
  * stand-in's conversations; a tap opens ChatActivity with that user, where the resident writes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -69,11 +69,11 @@ import javax.imageio.ImageIO;
 
 import server.Store;
 
-/** Jobs 21-24 and 47: the neighbourhood circle and sharing, run from the start against the stand-in. */
+/** The neighbourhood circle and sharing, run from the start against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 
-    /** Job 21: the types, a type's posts page by page, and a like that is stored. */
+    /** The types, a type's posts page by page, and a like that is stored. */
     @Test
     public void feedShowsTypesPagesOnAndLikesAPost() {
         MainActivity main = AppDriver.launchLoggedIn("13800000000");
@@ -106,7 +106,7 @@ public class CircleTest {
         assertTrue(((LikeButton) post.findViewById(R.id.btn_like)).isChecked());
     }
 
-    /** Job 22: a post with its comments; a comment and a reply are stored and shown. */
+    /** A post with its comments; a comment and a reply are stored and shown. */
     @Test
     public void detailShowsThePostAndTakesACommentAndAReply() {
         MainActivity main = AppDriver.launchLoggedIn("13800000000");
@@ -145,7 +145,7 @@ public class CircleTest {
         assertEquals("回复 王芳 :谢谢", commentTexts(comments).get(2));
     }
 
-    /** Job 23: a post with a photo uploaded through OSSFileHelper, then shown first in the feed. */
+    /** A post with a photo uploaded through OSSFileHelper, then shown first in the feed. */
     @Test
     public void publishUploadsThePhotoAndTheFeedShowsThePost() throws IOException {
         MainActivity main = AppDriver.launchLoggedIn("13800000000");
@@ -190,7 +190,7 @@ public class CircleTest {
         assertEquals(0xff8d6e63, AppDriver.shownColor(photos.getChildAt(0)));
     }
 
-    /** Job 24: my posts and comments are listed and deleted. */
+    /** My posts and comments are listed and deleted. */
     @Test
     public void myPostsAndCommentsAreListedAndDeleted() {
         MainActivity main = AppDriver.launchLoggedIn("13800001103");
@@ -224,7 +224,7 @@ public class CircleTest {
         assertEquals(Collections.emptyList(), contents(comments));
     }
 
-    /** Job 24: another resident's page and posts, following her, my follows, and the search. */
+    /** Another resident's page and posts, following her, my follows, and the search. */
     @Test
     public void anotherResidentIsFollowedAndPostsAreSearched() {
         MainActivity main = AppDriver.launchLoggedIn("13800000000");
@@ -288,7 +288,7 @@ public class CircleTest {
         assertEquals(stored, rows(posts));
     }
 
-    /** Job 47: a post shared from the feed through the share board; the listener hears the result. */
+    /** A post shared from the feed through the share board; the listener hears the result. */
     @Test
     public void aPostIsSharedThroughTheShareBoard() {
         MainActivity main = AppDriver.launchLoggedIn("13800000000");
@@ -311,7 +311,7 @@ public class CircleTest {
         assertEquals("WEIXIN 分享成功啦", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 47: a product is shared from its screen; Weibo's return screen closes. */
+    /** A product is shared from its screen; Weibo's return screen closes. */
     @Test
     public void aProductIsShared() {
         MainActivity main = AppDriver.launchLoggedIn("13800000000");

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 31, community services and sellers: the service types, a type's sellers, search, a seller's detail and comments. */
+/** Community services and sellers: the service types, a type's sellers, search, a seller's detail and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvenienceTest {
 

@@ -52,7 +52,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Jobs 37 and 38: community events, outdoor running. */
+/** Community events, outdoor running. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 
@@ -240,7 +240,7 @@ public class EventsTest {
         run.mLocationListener.onLocationChanged(location);
     }
 
-    /** The home page's events module opens the list (the module grid is the home page's job). */
+    /** The home page's events module opens the list (HomeTest covers the module grid). */
     private static CommunityEventsActivity openEvents(MainActivity main) {
         main.getNavigator().navigateToCommunityEventsActivity(main);
         return AppDriver.next(CommunityEventsActivity.class);

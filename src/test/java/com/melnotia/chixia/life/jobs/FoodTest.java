@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 32, food and drink: the first commit leaves the list's loading empty, so the job is that the
+ * Food and drink: the first commit leaves the list's loading empty, so the test checks that the
  * list opens from its home module and the detail from the navigator's own route.
  */
 @RunWith(RobolectricTestRunner.class)

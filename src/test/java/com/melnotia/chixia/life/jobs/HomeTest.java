@@ -57,11 +57,11 @@ import java.util.List;
 
 import server.Store;
 
-/** Jobs 9 to 12 and 16: the home page, notices, messages, weather and feedback. */
+/** The home page, notices, messages, weather and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** Job 9: the home page shows the community's banners, modules, notices and page; a module and the middle tab open their screens. */
+    /** The home page shows the community's banners, modules, notices and page; a module and the middle tab open their screens. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homePageShowsTheCommunityAndOpensItsScreens() throws IOException {
@@ -110,7 +110,7 @@ public class HomeTest {
         assertEquals("1幢1单元102室", ((TextView) repair.findViewById(R.id.repair_complaint_house)).getText().toString());
     }
 
-    /** Job 9, a mistake: a resident without a bound house taps an owners' module and is asked to bind one. */
+    /** A mistake: a resident without a bound house taps an owners' module and is asked to bind one. */
     @Test
     public void ownersModuleAsksAnUnboundResidentToBindAHouse() {
         MainActivity main = AppDriver.launchLoggedIn(resident(false));
@@ -123,7 +123,7 @@ public class HomeTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Job 10: the notice list opens a notice's page, which the resident shares. */
+    /** The notice list opens a notice's page, which the resident shares. */
     @Test
     public void noticeOpensItsPageAndIsShared() {
         String phone = resident(true);
@@ -146,7 +146,7 @@ public class HomeTest {
         assertEquals("WEIXIN 分享成功啦", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 10, a mistake: a notice that is no longer there shows the stand-in's reason. */
+    /** A mistake: a notice that is no longer there shows the stand-in's reason. */
     @Test
     public void missingNoticeShowsTheReason() {
         AppDriver.launchLoggedIn(resident(true));
@@ -158,7 +158,7 @@ public class HomeTest {
         assertTrue(AppDriver.tree(detail.findViewById(R.id.error_view)).contains("公告不存在"));
     }
 
-    /** Job 11: the message box counts the unread per type; opening a type lists it and clears its count. */
+    /** The message box counts the unread per type; opening a type lists it and clears its count. */
     @Test
     public void messagesOfATypeAreListedAndMarkedRead() {
         String phone = resident(true);
@@ -192,7 +192,7 @@ public class HomeTest {
         assertEquals("消息", ((TextView) messageDetail.findViewById(R.id.tool_bar_title)).getText().toString());
     }
 
-    /** Job 11, a mistake: a type without messages shows the empty page. */
+    /** A mistake: a type without messages shows the empty page. */
     @Test
     public void emptyMessageTypeShowsTheEmptyPage() {
         AppDriver.launchLoggedIn(resident(true));
@@ -204,7 +204,7 @@ public class HomeTest {
         assertTrue(AppDriver.tree(list.findViewById(R.id.error_view)).contains("暂无数据"));
     }
 
-    /** Job 11: a type's list comes 16 a page; scrolling to its end loads the rest. */
+    /** A type's list comes 16 a page; scrolling to its end loads the rest. */
     @Test
     public void messageListLoadsTheNextPageAtItsEnd() {
         String phone = resident(true);
@@ -232,7 +232,7 @@ public class HomeTest {
         assertEquals("通知1", last);
     }
 
-    /** Job 12: the weather screen shows the stand-in's weather for the city typed; an unknown city shows the error page. */
+    /** The weather screen shows the stand-in's weather for the city typed; an unknown city shows the error page. */
     @Test
     public void weatherOfTheCityTyped() {
         AppDriver.launchLoggedIn(resident(true));
@@ -251,7 +251,7 @@ public class HomeTest {
         assertEquals(R.id.error_view, shown(unknown));
     }
 
-    /** Job 16: feedback typed in the settings is stored; an empty one is refused on the screen. */
+    /** Feedback typed in the settings is stored; an empty one is refused on the screen. */
     @Test
     public void feedbackIsSent() {
         String phone = resident(true);

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 43, map and routes: BaiduMapActivity opens on the destination it is given (the way a seller's
+ * Map and routes: BaiduMapActivity opens on the destination it is given (the way a seller's
  * address opens it: Navigator.navigateToBaiduMapActivity with "lng,lat" and the address), locates
  * the resident through the location stand-in, and its route searches reach the map stand-in, whose
  * answers ("not found": it has no route service) the screen reports.

@@ -50,7 +50,7 @@ import java.nio.file.Files;
 
 import server.Store;
 
-/** Jobs 40 to 42: the mine page, the profile and the settings. */
+/** The mine page, the profile and the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

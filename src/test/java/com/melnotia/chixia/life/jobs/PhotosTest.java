@@ -63,7 +63,7 @@ import java.util.Set;
 import javax.imageio.ImageIO;
 
 /**
- * Job 46, photos: a picture from the album is cropped by ClipImageActivity and handed back as the
+ * Photos: a picture from the album is cropped by ClipImageActivity and handed back as the
  * new resident's head photo, which the viewer (ViewPagerActivity) then shows; the viewer pages
  * through several photos; SelectPicPopupWindow offers the camera or the album.
  */

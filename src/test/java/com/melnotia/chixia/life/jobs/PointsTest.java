@@ -44,7 +44,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Jobs 35 and 36: the points mall and check-in, the lottery. */
+/** The points mall and check-in, the lottery. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 
@@ -52,7 +52,7 @@ public class PointsTest {
     public void residentExchangesGoodsForPointsAndSeesTheExchangeAndTheRecord() {
         String phone = "13914000001";
         MainActivity main = launchNewResident(phone, 120);
-        // The home page's points-mall module opens the mall (the module grid is the home page's job).
+        // The home page's points-mall module opens the mall (HomeTest covers the module grid).
         main.getNavigator().navigateToIntegralMallActivity(main);
         IntegralMallActivity mall = AppDriver.next(IntegralMallActivity.class);
         assertEquals("120", text(mall, R.id.my_integral_text));

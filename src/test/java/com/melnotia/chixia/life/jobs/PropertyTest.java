@@ -39,7 +39,7 @@ import java.util.List;
 import server.Store;
 
 /**
- * Jobs 17 (property payment), 19 (open the door) and 20 (express parcels): the resident opens
+ * Property payment, opening the door and express parcels: the resident opens
  * them from the "more" tab (payment, door) or the express module, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 48, push and crash reports: LifeApplication.onCreate runs the instrumentation (the served
+ * Push and crash reports: LifeApplication.onCreate runs the instrumentation (the served
  * crash-report package, the share platforms' keys, the push service), and a log-in hands the push
  * stand-in the resident's phone as the alias.
  */

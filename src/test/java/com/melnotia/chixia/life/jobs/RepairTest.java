@@ -47,11 +47,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-/** Jobs 14 and 15: repairs and complaints, and the proposal screens. */
+/** Repairs and complaints, and the proposal screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairTest {
 
-    /** Job 14: a repair with a photo is sent, listed and shown; once handled, the resident's evaluation is stored. */
+    /** A repair with a photo is sent, listed and shown; once handled, the resident's evaluation is stored. */
     @Test
     public void repairIsSentListedAndEvaluated() throws IOException {
         String phone = HomeTest.resident(true);
@@ -129,7 +129,7 @@ public class RepairTest {
         assertEquals("修得很快", text(detail, R.id.user_name));
     }
 
-    /** Job 14: a complaint is listed among the complaints, not the repairs. */
+    /** A complaint is listed among the complaints, not the repairs. */
     @Test
     public void complaintIsListedApartFromRepairs() {
         String phone = HomeTest.resident(true);
@@ -156,7 +156,7 @@ public class RepairTest {
     }
 
     /**
-     * Job 15 and RepairActivity: the first commit left these screens without loading or actions, so
+     * The proposal screens and RepairActivity: the first commit left these screens without loading or actions, so
      * they open and show their forms. ShortcutsActivity, which opens ProposeActivity, is started by
      * no screen of the app.
      */

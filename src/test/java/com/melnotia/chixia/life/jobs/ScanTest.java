@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Job 45, scan a house code: the binding form's scan button opens CaptureActivity, which decodes
+ * Scan a house code: the binding form's scan button opens CaptureActivity, which decodes
  * the camera stand-in's frames with zxing and hands the text back as the house validate code.
  */
 @RunWith(RobolectricTestRunner.class)

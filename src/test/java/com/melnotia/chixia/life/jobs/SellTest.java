@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** Job 33, sell: the resident's discount cards and one card's detail. */
+/** Sell: the resident's discount cards and one card's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SellTest {
 

@@ -65,7 +65,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Jobs 25 to 30: the market, the stores, the cart and checkout, goods orders, goods comments and coupons. */
+/** The market, the stores, the cart and checkout, goods orders, goods comments and coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Job 18, visitors: a resident registers a visitor, gets the pass (a QR code image from the media host) and shares it. */
+/** Visitors: a resident registers a visitor, gets the pass (a QR code image from the media host) and shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorTest {
 

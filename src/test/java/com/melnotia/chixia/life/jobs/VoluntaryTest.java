@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 39: the voluntary service. */
+/** The voluntary service. */
 @RunWith(RobolectricTestRunner.class)
 public class VoluntaryTest {
 
@@ -153,7 +153,7 @@ public class VoluntaryTest {
         assertEquals("物业费 纠纷怎么处理", consultation.get("content").getAsString());
     }
 
-    /** The home page's voluntary service module opens the service (the module grid is the home page's job). */
+    /** The home page's voluntary service module opens the service (HomeTest covers the module grid). */
     private static VoluntaryServiceActivity openService(MainActivity main) {
         main.getNavigator().navigateToVoluntaryServiceActivity(main);
         return AppDriver.next(VoluntaryServiceActivity.class);

@@ -37,7 +37,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 34, web pages with the app bridge: each web screen loads the stand-in's page with the
+ * Web pages with the app bridge: each web screen loads the stand-in's page with the
  * resident's parameters, and its jsToMobileCallBack handler opens the screen a page asks for.
  */
 @RunWith(RobolectricTestRunner.class)
