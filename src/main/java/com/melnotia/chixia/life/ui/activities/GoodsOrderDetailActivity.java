@@ -147,15 +147,18 @@ public class GoodsOrderDetailActivity extends ToolBarActivity implements GoodsOr
         setupUI();
         mPresenter.attachView(this);
         mPresenter.loadFirst(id);
+        // Reloads the order whenever a cancel event arrives, also while the pay result screen is
+        // on top of this one; released in onDestroy.
+        cancelSubscription = RxBus.getDefault().toObserverable(OrderCancelSucceedEvent.class).subscribe(t -> {
+            mPresenter.loadFirst(id);
+        });
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (cancelSubscription != null) {
-            cancelSubscription.unsubscribe();
-        }
+        cancelSubscription.unsubscribe();
         ButterKnife.unbind(this);
         mPresenter.onDestroy();
     }
@@ -164,19 +167,6 @@ public class GoodsOrderDetailActivity extends ToolBarActivity implements GoodsOr
     protected void onPause() {
         super.onPause();
         mPresenter.onPause();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // Subscribes on the first resume only, and reloads the order whenever a cancel event
-        // arrives, also while the pay result screen is on top of this one; released in onDestroy.
-        if (cancelSubscription == null) {
-            cancelSubscription = RxBus.getDefault().toObserverable(OrderCancelSucceedEvent.class).subscribe(t -> {
-                mPresenter.loadFirst(id);
-            });
-        }
-
     }
 
     @Override
