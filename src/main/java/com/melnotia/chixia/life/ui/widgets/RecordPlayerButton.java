@@ -36,6 +36,10 @@ public class RecordPlayerButton extends LinearLayout{
     public RecordPlayerButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mPlayer = new MediaPlayer();
+        mPlayImage = new ImageView(context);
+        mTimeText = new TextView(context);
+        addView(mPlayImage);
+        addView(mTimeText);
     }
 
     public RecordPlayerButton(Context context) {
