@@ -120,11 +120,12 @@ public class LoginCallback {
         // community id is added.
         LifeApplication.getInstance().setCurrentUser(response);
         CommunityResponse.Community currentCommunity;
-        // With no saved community, the first house is used. getHouses() must then be non-null and
-        // non-empty, or this throws.
+        // With no saved community, the first house is used; a user without houses gets an empty
+        // community.
         if (userSharedPreference.getCommunity() == null){
             currentCommunity = new CommunityResponse.Community();
-            UserResponse.Houses houses = response.getHouses().get(0);
+            UserResponse.Houses houses = response.getHouses() == null || response.getHouses().isEmpty()
+                    ? new UserResponse.Houses() : response.getHouses().get(0);
             currentCommunity.setCommunitycode(houses.getCommunitycode());
             currentCommunity.setCommunityid(houses.getCommunityid());
             currentCommunity.setCommunityname(houses.getCommunityname());
