@@ -16,7 +16,7 @@ import server.LifeServer.Request;
 final class MineOps {
 
     /** The profile fields a resident may change with minemodifyapi. */
-    private static final List<String> CHANGEABLE = Arrays.asList("nickname", "sex", "idcard", "headphoto");
+    private static final List<String> CHANGEABLE = Arrays.asList("nickname", "name", "sex", "idcard", "headphoto");
 
     private MineOps() {
     }

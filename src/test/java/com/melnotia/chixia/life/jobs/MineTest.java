@@ -74,7 +74,7 @@ public class MineTest {
     }
 
     @Test
-    public void profileChangesTheNicknameTheHeadPhotoAndThePhone() throws IOException {
+    public void profileChangesTheNicknameTheRealNameTheHeadPhotoAndThePhone() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);   // the phone's storage, for the photo copies
         MainActivity main = AppDriver.launchLoggedIn("13800000106");
         AccountTest.openTab(main, 4);
@@ -94,6 +94,17 @@ public class MineTest {
         returnResult(setting, change);
         assertEquals("丽丽", text(setting, R.id.edit_nick_name));
         assertEquals("丽丽", user("10106").get("nickname").getAsString());
+
+        setting.findViewById(R.id.edit_name_layout).performClick();
+        change = AppDriver.next(MySettingChangeActivity.class);
+        EditText name = (EditText) change.findViewById(R.id.update_other_text);
+        assertEquals("孙丽", name.getText().toString());
+        name.setText("孙小丽");
+        change.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        AppDriver.settle();
+        returnResult(setting, change);
+        assertEquals("孙小丽", text(setting, R.id.edit_name));
+        assertEquals("孙小丽", user("10106").get("name").getAsString());
 
         setting.findViewById(R.id.edit_head_photo_layout).performClick();
         AccountTest.chooseItem(1);

@@ -157,6 +157,7 @@ public class MySettingActivity extends ToolBarActivity implements MySettingView{
         editNickName.setText(userResponse.getNickname());
         Log.i("sex",String.valueOf(userResponse.getSex()));
         editSex.setText(userResponse.getSex());
+        editName.setText(userResponse.getName());
         editIdCard.setText(userResponse.getIdcard());
         editPhone.setText(userResponse.getPhone());
 
@@ -426,6 +427,13 @@ public class MySettingActivity extends ToolBarActivity implements MySettingView{
                 if (data != null) {
                     String phone = data.getStringExtra("back");
                     userResponse.setPhone(phone);
+                    setupUI();
+                }
+                break;
+            case NAME_CODE:
+                if (data != null) {
+                    String name = data.getStringExtra("back");
+                    userResponse.setName(name);
                     setupUI();
                 }
                 break;

@@ -82,6 +82,7 @@ public class MySettingChangeActivity extends ToolBarActivity implements MySettin
     private int type;
     public static final String EXTRA_RID = "rid";
     private String NAME_TYPE = "nickname";
+    private String REAL_NAME_TYPE = "name";
     private String SEX_TYPE = "sex";
     private String ID_CARD_TYPE = "idcard";
     /**
@@ -271,7 +272,7 @@ public class MySettingChangeActivity extends ToolBarActivity implements MySettin
         // Checks the field for the current type and, if it passes, sends it through the presenter.
         View focusView = null;
         boolean cancel = false;
-        if (type == 275) {
+        if (type == 275 || type == 279) {
             // Reset errors.
             mUpdateOtherText.setError(null);
 
@@ -286,7 +287,7 @@ public class MySettingChangeActivity extends ToolBarActivity implements MySettin
                 // There was an error; focus the form field with an error.
                 focusView.requestFocus();
             } else {
-                mySettingPresenter.changeMyMsg(NAME_TYPE, content);
+                mySettingPresenter.changeMyMsg(type == 279 ? REAL_NAME_TYPE : NAME_TYPE, content);
 
             }
         } else if (type == 276) {
