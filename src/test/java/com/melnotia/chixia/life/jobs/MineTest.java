@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,6 +48,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import server.Store;
 
@@ -143,6 +145,12 @@ public class MineTest {
         change = AppDriver.next(MySettingChangeActivity.class);
         ((EditText) change.findViewById(R.id.update_phone_edit)).setText("13800000000");
         change.findViewById(R.id.update_action_request_sms_code).performClick();
+        AppDriver.settle();
+        assertTrue(AppDriver.tree(change.getWindow().getDecorView()).contains("\"该手机号已被使用\""));
+        // The retry asks for the code again, not for a setting change.
+        ArrayList<View> retry = new ArrayList<>();
+        change.findViewById(R.id.error_view).findViewsWithText(retry, "重新加载", View.FIND_VIEWS_WITH_TEXT);
+        retry.get(0).performClick();
         AppDriver.settle();
         assertTrue(AppDriver.tree(change.getWindow().getDecorView()).contains("\"该手机号已被使用\""));
     }

@@ -8,6 +8,7 @@ import com.melnotia.chixia.life.domain.GetMySettingUseCase;
 import com.melnotia.chixia.life.domain.GetSMSUseCase;
 import com.melnotia.chixia.life.mvp.views.InterfaceView;
 import com.melnotia.chixia.life.mvp.views.MySettingView;
+import com.melnotia.library.component.widgets.ErrorView;
 
 import javax.inject.Inject;
 
@@ -67,13 +68,13 @@ public class MySettingPresenter implements Presenter{
 
 
     /**
-     * Sends the stored type and value. The error view's retry also calls this, so it re-sends the
-     * last setting change.
+     * Sends the stored type and value. The error view's retry of a failed setting change calls this
+     * again.
      */
     final void execute() {
         getMySettingUseCase.setType(mType);
         getMySettingUseCase.setValue(mValue);
-        getMySettingUseCase.execute(new MySettingSubscriber());
+        getMySettingUseCase.execute(new MySettingSubscriber(this::execute));
     }
 
     /**
@@ -97,16 +98,16 @@ public class MySettingPresenter implements Presenter{
 
     /**
      * Reuses MySettingSubscriber, so the view sees a phone change the same way as a setting
-     * change: displayImage on success, the error view on failure.
+     * change: displayImage on success, the error view on failure, whose retry sends the phone again.
      */
     private void executePhone() {
         getMyPhoneUseCase.setPhone(mPhone);
         getMyPhoneUseCase.setVcode(mVcode);
-        getMyPhoneUseCase.execute(new MySettingSubscriber());
+        getMyPhoneUseCase.execute(new MySettingSubscriber(this::executePhone));
     }
 
-    private void showErrorView(Throwable e) {
-        view.showErrorView(e, null, () -> execute());
+    private void showErrorView(Throwable e, ErrorView.OnRetryListener onRetryListener) {
+        view.showErrorView(e, null, onRetryListener);
     }
 
     private void loadingComplete() {
@@ -120,6 +121,12 @@ public class MySettingPresenter implements Presenter{
 
     private class MySettingSubscriber extends Subscriber<Empty> {
 
+        private final ErrorView.OnRetryListener onRetryListener;
+
+        MySettingSubscriber(ErrorView.OnRetryListener onRetryListener) {
+            this.onRetryListener = onRetryListener;
+        }
+
         @Override
         public void onCompleted() {
             loadingComplete();
@@ -128,7 +135,7 @@ public class MySettingPresenter implements Presenter{
         @Override
         public void onError(Throwable e) {
             Timber.e(e.getMessage(), e);
-            showErrorView(e);
+            showErrorView(e, onRetryListener);
         }
 
         @Override
@@ -147,7 +154,7 @@ public class MySettingPresenter implements Presenter{
         @Override
         public void onError(Throwable e) {
             Timber.e(e.getMessage(), e);
-            showErrorView(e);
+            showErrorView(e, () -> getSms(mPhone, mType));
         }
 
         @Override
