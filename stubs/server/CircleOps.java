@@ -115,9 +115,12 @@ final class CircleOps {
         return answer;
     }
 
-    /** Type "Y" likes the post for the caller, "N" takes the like back. */
+    /** Type "Y" likes the post for the caller, who names themself in userid; "N" takes the like back. */
     private static JsonObject praise(Request request, Store store) throws Failure {
         String uid = Store.text(AccountOps.signedIn(request, store), "uid");
+        if (!request.param("userid").equals(uid)) {
+            throw new Failure("用户信息错误");
+        }
         String postid = Store.text(post(store, request.param("rid")), "rid");
         JsonObject praise = praiseOf(store, postid, uid);
         if (request.param("type").equals("Y")) {

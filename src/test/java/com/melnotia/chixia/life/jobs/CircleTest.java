@@ -224,7 +224,7 @@ public class CircleTest {
         assertEquals(Collections.emptyList(), contents(comments));
     }
 
-    /** Another resident's page and posts, following her, my follows, and the search. */
+    /** Another resident's page and posts, following her and a like there, my follows, and the search. */
     @Test
     public void anotherResidentIsFollowedAndPostsAreSearched() {
         MainActivity main = AppDriver.launchLoggedIn("13800000000");
@@ -241,6 +241,11 @@ public class CircleTest {
         AppDriver.settle();
         assertEquals("已关注", follow.getText().toString());
         assertEquals(1, AppDriver.server().store().findAll("follows", "userid", "10001").size());
+        // A like on her page is given by the resident who taps it.
+        post((UltimateRecyclerView) resident.findViewById(R.id.circle3rd_list_recycler_view), "九成新婴儿车转让，价格面议")
+                .findViewById(R.id.layout_like).performClick();
+        AppDriver.settle();
+        assertNotNull(praise("1104", "10001"));
 
         mineTab(main).findViewById(R.id.mine_attention).performClick();
         MyFollowActivity follows = AppDriver.next(MyFollowActivity.class);

@@ -1,6 +1,7 @@
 package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
+import com.melnotia.chixia.life.LifeApplication;
 import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.CircleResponse;
 import com.melnotia.chixia.life.data.entities.Empty;
@@ -56,7 +57,8 @@ public class Circle3rdUserPresenter implements Presenter {
     }
 
     /**
-     * Must be called before any load, follow or like call. Every request here reads uid.
+     * Must be called before any load or follow call, which read uid. Likes carry the current user's
+     * uid instead.
      */
     public void setUserID(String userid) {
         this.uid = userid;
@@ -96,7 +98,7 @@ public class Circle3rdUserPresenter implements Presenter {
     public void likedPost(String postId, final PostView target) {
         praiseUseCase.setRid(postId);
         praiseUseCase.setType("Y");
-        praiseUseCase.setUserid(uid);
+        praiseUseCase.setUserid(LifeApplication.getInstance().getCurrentUser().getUid());
         praiseUseCase.execute(new Subscriber<Empty>() {
             @Override
             public void onCompleted() {
@@ -123,7 +125,7 @@ public class Circle3rdUserPresenter implements Presenter {
     public void unLikedPost(String postId, final PostView target) {
         praiseUseCase.setRid(postId);
         praiseUseCase.setType("N");
-        praiseUseCase.setUserid(uid);
+        praiseUseCase.setUserid(LifeApplication.getInstance().getCurrentUser().getUid());
         praiseUseCase.execute(new Subscriber<Empty>() {
             @Override
             public void onCompleted() {

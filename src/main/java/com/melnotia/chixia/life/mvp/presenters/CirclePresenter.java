@@ -1,6 +1,7 @@
 package com.melnotia.chixia.life.mvp.presenters;
 
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
+import com.melnotia.chixia.life.LifeApplication;
 import com.melnotia.chixia.life.biz.ErrorHandler;
 import com.melnotia.chixia.life.common.SysParams;
 import com.melnotia.chixia.life.data.entities.CircleResponse;
@@ -52,6 +53,7 @@ public class CirclePresenter implements Presenter {
         this.listUseCase = listUseCase;
         this.praiseUseCase = praiseUseCase;
         this.getCircleTypeUseCase = getCircleTypeUseCase;
+        this.uid = LifeApplication.getInstance().getCurrentUser().getUid();
     }
 
     /**
